@@ -6,8 +6,7 @@ import com.privevel.common.Authorization;
 import com.privevel.common.MyBeanUtils;
 import com.privevel.common.PageUtils;
 import com.privevel.common.base.BaseAction;
-import com.privevel.common.util.DateUtils;
-import com.privevel.common.util.StringUtils;
+import com.privevel.util.StringUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.sql.SQLException;
@@ -156,7 +155,7 @@ public class T01_fun_paramAction  extends BaseAction {
 				instance.setParamcd("s_"+editDoForm.getParamcd());
 				Authorization as = this.getAuthorization(request);
 				instance.setModifier(as.getT00_user().getUsername());
-				instance.setModifydate(com.privevel.common.util.DateUtils.getCurrDate());
+				instance.setModifydate(com.privevel.util.DateUtils.getCurrDateTime());
 				dao.updateT01_function_param(this.sqlMap, instance);
 				request.getSession().removeAttribute("selectedT01_function_param_obj_key");
 				return mapping.findForward("success");
@@ -271,7 +270,7 @@ public class T01_fun_paramAction  extends BaseAction {
 
 				Authorization as = this.getAuthorization(request);
 				instance.setCreator(as.getT00_user().getUsername());
-				instance.setCreatedate(com.privevel.common.util.DateUtils.getCurrDate());
+				instance.setCreatedate(com.privevel.util.DateUtils.getCurrDateTime());
 				dao.insertT01_function_param(this.sqlMap, instance);
 			}
 		} catch (IllegalAccessException e) {

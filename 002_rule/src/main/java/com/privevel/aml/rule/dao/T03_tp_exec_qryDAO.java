@@ -3,7 +3,7 @@ package com.privevel.aml.rule.dao;
 import com.ibatis.sqlmap.client.SqlMapClient;
 import com.privevel.aml.rule.dto.T03_tp_exec_qry;
 import com.privevel.common.base.BaseDAO;
-import com.privevel.common.util.StringUtils;
+import com.privevel.util.StringUtils;
 
 import java.sql.SQLException;
 import java.util.ArrayList;

@@ -124,7 +124,7 @@ public class Validator implements IValidator {
 			else return false;
 		}
 	
-	public boolean isContainWideChr(String str){
+	public static boolean isContainWideChr(String str){
 		// Byte length uses the platform default charset. Under a multibyte charset, any non-ASCII
 		// character makes it exceed the character count.
 		if(str.getBytes().length > str.length()) return true;
