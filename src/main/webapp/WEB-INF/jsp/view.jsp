@@ -1,0 +1,192 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8"
+    import="java.util.*,java.beans.PropertyDescriptor,java.net.URLDecoder,java.net.URLEncoder,org.apache.commons.beanutils.PropertyUtils,org.apache.struts.Globals,org.apache.struts.action.ActionMapping,org.apache.struts.config.ModuleConfig" %>
+<%@ taglib uri="http://struts.apache.org/tags-html" prefix="html" %>
+<%@ taglib uri="http://struts.apache.org/tags-bean" prefix="bean" %>
+<%--
+  The one page of every screen. It shows the errors and messages, every request attribute the
+  action left (a list as a table of its rows, a bean as its properties, text as text, pageInfo as
+  its paging links) and the mapping's form as a form of its simple properties.
+  The forward names, in its query: next = the action the form posts to (module path),
+  link = an action each row of a list links to (may repeat), key = the row property handed to it,
+  any other parameter = a hidden field of the form.
+--%>
+<%!
+  static String esc(Object o) {
+    if (o == null) return "";
+    String s = o instanceof Date ? new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format((Date) o) : o.toString();
+    return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+  }
+
+  static boolean isValue(Object o) {
+    return o instanceof String || o instanceof Number || o instanceof Boolean || o instanceof Date || o instanceof Character;
+  }
+
+  static boolean isInput(Class c) {
+    return c == String.class || (c.isPrimitive() && c != boolean.class) || Number.class.isAssignableFrom(c);
+  }
+
+  static List props(Object bean) {
+    List names = new ArrayList();
+    PropertyDescriptor[] pds = PropertyUtils.getPropertyDescriptors(bean);
+    for (int i = 0; i < pds.length; i++) {
+      if (pds[i].getReadMethod() != null && !"class".equals(pds[i].getName())
+          && !"servletWrapper".equals(pds[i].getName()) && !"multipartRequestHandler".equals(pds[i].getName())) {
+        names.add(pds[i].getName());
+      }
+    }
+    Collections.sort(names);
+    return names;
+  }
+
+  static Object get(Object bean, String name) {
+    try {
+      return PropertyUtils.getSimpleProperty(bean, name);
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
+  static String enc(Object o) {
+    try {
+      return URLEncoder.encode(o == null ? "" : o.toString(), "UTF-8");
+    } catch (Exception e) {
+      return "";
+    }
+  }
+
+  /** A value, a list as a table of its rows, a map as its entries, a bean as its properties. */
+  static void render(StringBuffer out, Object value, List links, String key, String base) {
+    if (value == null) return;
+    if (isValue(value)) {
+      out.append(esc(value));
+      return;
+    }
+    if (value.getClass().isArray() && !value.getClass().getComponentType().isPrimitive()) {
+      value = Arrays.asList((Object[]) value);
+    }
+    if (value instanceof Map) {
+      out.append("<table border=\"1\">");
+      for (Iterator it = ((Map) value).entrySet().iterator(); it.hasNext();) {
+        Map.Entry e = (Map.Entry) it.next();
+        out.append("<tr><th>").append(esc(e.getKey())).append("</th><td>");
+        render(out, e.getValue(), links, key, base);
+        out.append("</td></tr>");
+      }
+      out.append("</table>");
+    } else if (value instanceof Collection) {
+      Collection rows = (Collection) value;
+      out.append("<table border=\"1\">");
+      List cols = null;
+      for (Iterator it = rows.iterator(); it.hasNext();) {
+        Object row = it.next();
+        if (cols == null) {
+          cols = isValue(row) || row == null ? new ArrayList() : props(row);
+          out.append("<tr>");
+          for (int i = 0; i < cols.size(); i++) out.append("<th>").append(esc(cols.get(i))).append("</th>");
+          out.append("</tr>");
+        }
+        out.append("<tr>");
+        if (cols.isEmpty()) out.append("<td>").append(esc(row)).append("</td>");
+        for (int i = 0; i < cols.size(); i++) {
+          out.append("<td>");
+          Object cell = get(row, (String) cols.get(i));
+          if (isValue(cell) || cell == null) out.append(esc(cell)); else render(out, cell, links, key, base);
+          out.append("</td>");
+        }
+        if (key != null && !cols.isEmpty() && cols.contains(key)) {
+          for (int i = 0; i < links.size(); i++) {
+            String link = (String) links.get(i);
+            String name = link.substring(link.lastIndexOf('/') + 1);
+            name = name.indexOf('.') > 0 ? name.substring(0, name.indexOf('.')) : name;
+            out.append("<td><a href=\"").append(esc(base + link + (link.indexOf('?') < 0 ? "?" : "&") + key + "="
+                + enc(get(row, key)))).append("\">").append(esc(name)).append("</a></td>");
+          }
+        }
+        out.append("</tr>");
+      }
+      out.append("</table>");
+    } else {
+      out.append("<table border=\"1\">");
+      List names = props(value);
+      for (int i = 0; i < names.size(); i++) {
+        out.append("<tr><th>").append(esc(names.get(i))).append("</th><td>");
+        Object v = get(value, (String) names.get(i));
+        if (isValue(v) || v == null) out.append(esc(v)); else render(out, v, links, key, base);
+        out.append("</td></tr>");
+      }
+      out.append("</table>");
+    }
+  }
+%>
+<%
+  String next = null;
+  String key = null;
+  List links = new ArrayList();
+  Map hidden = new LinkedHashMap();
+  // The container puts the forward's query before the request's own; only the forward's counts.
+  String query = request.getQueryString();
+  String own = (String) request.getAttribute("javax.servlet.forward.query_string");
+  if (query != null && own != null && query.endsWith(own)) {
+    query = query.substring(0, query.length() - own.length());
+  }
+  if (query != null) {
+    String[] pairs = query.split("&");
+    for (int i = 0; i < pairs.length; i++) {
+      int eq = pairs[i].indexOf('=');
+      if (eq < 0) continue;
+      String n = URLDecoder.decode(pairs[i].substring(0, eq), "UTF-8");
+      String v = URLDecoder.decode(pairs[i].substring(eq + 1), "UTF-8");
+      if ("next".equals(n)) next = v;
+      else if ("link".equals(n)) links.add(v);
+      else if ("key".equals(n)) key = v;
+      else hidden.put(n, v);
+    }
+  }
+  ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
+  String base = request.getContextPath() + (module == null ? "" : module.getPrefix());
+  ActionMapping mapping = (ActionMapping) request.getAttribute(Globals.MAPPING_KEY);
+  String formName = mapping == null ? null : mapping.getAttribute();
+  Object form = formName == null ? null : request.getAttribute(formName);
+%>
+<html>
+<head><title>AML <%= mapping == null ? "" : esc(mapping.getPath()) %></title></head>
+<body>
+<p><a href="<%= request.getContextPath() %>/index.jsp">首页</a> <%= mapping == null ? "" : esc(mapping.getPath()) %></p>
+<div class="errors"><html:errors/></div>
+<div class="messages"><html:messages id="msg" message="true"><p><bean:write name="msg"/></p></html:messages></div>
+<%
+  StringBuffer out2 = new StringBuffer();
+  List names = Collections.list(request.getAttributeNames());
+  Collections.sort(names);
+  for (Iterator it = names.iterator(); it.hasNext();) {
+    String name = (String) it.next();
+    if (name.startsWith("org.apache.") || name.startsWith("javax.") || name.startsWith("org.springframework.")
+        || name.indexOf('.') >= 0 || name.equals(formName) || name.equals("goWayFlag")) continue;
+    Object value = request.getAttribute(name);
+    out2.append("<div class=\"attr\" id=\"").append(esc(name)).append("\"><h4>").append(esc(name)).append("</h4>");
+    if ("pageInfo".equals(name)) out2.append(value); else render(out2, value, links, key, base);
+    out2.append("</div>");
+  }
+%>
+<%= out2 %>
+<% if (form != null && next != null) { %>
+<form method="post" action="<%= esc(base + next) %>">
+<table>
+<%
+    List fields = props(form);
+    for (int i = 0; i < fields.size(); i++) {
+      String f = (String) fields.get(i);
+      PropertyDescriptor pd = PropertyUtils.getPropertyDescriptor(form, f);
+      if (pd.getWriteMethod() == null || !isInput(pd.getPropertyType())) continue;
+%>
+<tr><th><%= esc(f) %></th><td><input type="text" name="<%= esc(f) %>" value="<%= esc(get(form, f)) %>"/></td></tr>
+<%  } %>
+</table>
+<% for (Iterator it = hidden.entrySet().iterator(); it.hasNext();) { Map.Entry e = (Map.Entry) it.next(); %>
+<input type="hidden" name="<%= esc(e.getKey()) %>" value="<%= esc(e.getValue()) %>"/>
+<% } %>
+<input type="submit" value="提交"/>
+</form>
+<% } %>
+</body>
+</html>

@@ -1,0 +1,12 @@
+<%@ page contentType="text/html; charset=UTF-8" pageEncoding="UTF-8" %>
+<% if (session.getAttribute("authBean") == null) { response.sendRedirect(request.getContextPath() + "/signin"); return; } %>
+<html>
+<head><title>AML</title></head>
+<body>
+<h3>反洗钱</h3>
+<h4>规则 (rule)</h4>
+<ul>
+  <li><a href="rule/t21_defpara/getT21_defparaList.do">参数</a> <a href="rule/t21_defpara/addT21_defpara.do">新增</a></li>
+</ul>
+</body>
+</html>
