@@ -34,8 +34,18 @@ create table T21_DEFPARA (
   create_org varchar2(32)
 );
 
-create table T21_SYSPARA as select * from T21_DEFPARA where 1 = 0;
-alter table T21_SYSPARA add primary key (defparakey);
+create table T21_SYSPARA (
+  defparakey varchar2(64) primary key,
+  paratype varchar2(8),
+  para_des varchar2(512),
+  flag varchar2(8),
+  para_val varchar2(512),
+  tag varchar2(128),
+  dyna_ind varchar2(8),
+  createuser varchar2(64),
+  create_dt date,
+  create_org varchar2(32)
+);
 
 create table T21_PARAM_LOG (
   defparakey varchar2(64),
