@@ -70,3 +70,51 @@ create table T21_PARAM_LOG (
   del_dt varchar2(32),
   del_usr varchar2(64)
 );
+
+-- Indicators (T21_indic): the measures rules are built on, their generated SQL, and the basic
+-- indicators a rule indicator reads under a rule definition.
+create table T21_INDIC (
+  indickey varchar2(64) primary key,
+  indicname varchar2(256),
+  indecdes varchar2(1024),
+  granularitys varchar2(8),
+  party_acct_cd varchar2(8),
+  indic_attr varchar2(8),
+  indictype varchar2(8),
+  indic_table varchar2(64),
+  transtable varchar2(64),
+  callayer varchar2(8),
+  flag varchar2(8),
+  use_type_cd varchar2(8),
+  trans_ind varchar2(8),
+  create_usr varchar2(64),
+  create_dt date,
+  create_org varchar2(32)
+);
+
+create table T21_INDIC_SQL (
+  indickey varchar2(64) primary key,
+  indic_sel_sql varchar2(4000),
+  indic_ins_sql varchar2(4000),
+  trans_sel_sql varchar2(4000),
+  trans_ins_sql varchar2(4000)
+);
+
+create table T21_INDIC_MAP (
+  indickey varchar2(64),
+  gz_defkey varchar2(64),
+  gz_jckey varchar2(64)
+);
+
+create sequence T21_INDIC_INDICKEY;
+
+-- The indicators of a rule and their thresholds.
+create table T21_RULE_INDIC (
+  rulekey varchar2(64),
+  indickey varchar2(64),
+  indic_attr varchar2(8),
+  valtype varchar2(8),
+  valparamin number(20,4),
+  valparamax number(20,4),
+  valnum varchar2(8)
+);

@@ -10,3 +10,24 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('flag', '0', '停�
 insert into T00_CODE (codetype, code, name, dispseq) values ('t21_para_type', '1', '业务规则', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t21_para_type', '2', '勾稽规则', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t21_para_type', '3', '配置工具', 3);
+
+-- Indicators.
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_attr', 'JC', '基础指标', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_attr', 'GZ', '规则指标', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_party_cd', '1', '客户', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_party_cd', '2', '账户', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_level', '1', '第一层', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_level', '2', '第二层', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indictype', '1', '金额', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indictype', '2', '笔数', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularitys', '1', '日', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularitys', '4', '月', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('release', '0', '未发布', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('release', '1', '已发布', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('use_type_cd', '1', '规则引用', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('use_type_cd', '2', '参数引用', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_use', '1', '规则引用', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_use', '2', '参数引用', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '1', '大于等于', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '2', '小于等于', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '3', '介于', 3);
