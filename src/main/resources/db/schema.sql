@@ -118,3 +118,179 @@ create table T21_RULE_INDIC (
   valparamax number(20,4),
   valnum varchar2(8)
 );
+
+-- Rules (T21_rule), keyed by their template key; the central bank's rule codes they stand for
+-- (T21_pbcrule); their formula or SQL statements, parameters and log.
+create table T21_PBCRULE (
+  pbckey varchar2(64) primary key,
+  interfacekey varchar2(8),
+  stcrkey varchar2(64),
+  pbckeytype varchar2(8),
+  pbctype varchar2(8),
+  moduleflag varchar2(8),
+  suxflag varchar2(8),
+  actioncode varchar2(8),
+  pbc_des varchar2(1024),
+  pbc_con varchar2(1024),
+  flag varchar2(8),
+  create_dt date,
+  istrans varchar2(8),
+  create_usr varchar2(64),
+  create_org varchar2(32),
+  gstype varchar2(8)
+);
+
+create table T21_RULE (
+  tplakey varchar2(64) primary key,
+  rulekey varchar2(64),
+  pbckey varchar2(64) references T21_PBCRULE (pbckey),
+  interfacekey varchar2(8),
+  rule_des varchar2(1024),
+  rule_con varchar2(1024),
+  flag varchar2(8),
+  deployflag varchar2(8),
+  granulairty varchar2(8),
+  curr_cd varchar2(8),
+  party_cd varchar2(64),
+  party_acct_cd varchar2(8),
+  type_des varchar2(64),
+  product_flag varchar2(8),
+  organkey_type varchar2(8),
+  gs_type varchar2(8),
+  day_flag varchar2(8),
+  create_dt varchar2(32),
+  create_org varchar2(32),
+  create_user varchar2(64),
+  modifier varchar2(64),
+  modifytime varchar2(32)
+);
+
+create sequence T21_RULE_SEQ;
+
+create table T21_RULE_GS (
+  gs_key varchar2(64) primary key,
+  rulekey varchar2(64),
+  gs_des varchar2(1024),
+  gs_val varchar2(1024),
+  gs_sql varchar2(4000),
+  gs_sql_num varchar2(8)
+);
+
+create sequence SEQ_T21_RULE_GS;
+
+create table T21_RULEPARA (
+  parakey varchar2(64) primary key,
+  rulekey varchar2(64),
+  para_des varchar2(512),
+  paratype varchar2(8),
+  paravaltype varchar2(8),
+  para_min_val varchar2(64),
+  para_max_val varchar2(64),
+  para_flag varchar2(8),
+  syspara varchar2(64),
+  para_create_dt date,
+  para_create_user varchar2(64),
+  para_create_org varchar2(32)
+);
+
+create table T21_RULE_LOG (
+  pbckey varchar2(64),
+  interfacekey varchar2(8),
+  stcrkey varchar2(64),
+  pbckeytype varchar2(8),
+  actioncode varchar2(8),
+  tplakey varchar2(64),
+  rulekey varchar2(64),
+  rule_des varchar2(1024),
+  granulairty varchar2(8),
+  oper_des varchar2(256),
+  indickey varchar2(64),
+  valnum varchar2(8),
+  valtype varchar2(8),
+  valparamax number(20,4),
+  valparamin number(20,4),
+  parmkey varchar2(64),
+  dispname varchar2(256),
+  gs_key varchar2(64),
+  gs_des varchar2(1024),
+  gs_val varchar2(1024),
+  parmname varchar2(256),
+  subitemkey varchar2(64),
+  subitemname varchar2(256),
+  parmvalkey varchar2(64),
+  param varchar2(1024),
+  execsqlkey varchar2(64),
+  execsql varchar2(4000),
+  seq number(10),
+  create_dt varchar2(32),
+  create_usr varchar2(64),
+  modifier varchar2(64),
+  modify_dt varchar2(32),
+  del_dt varchar2(32),
+  del_usr varchar2(64)
+);
+
+-- What a model rule (gs_type 2) is built of: its page input parameters and their values, the
+-- values by organisation, its query statements and the report types it raises.
+create table T03_PAGE_IN_PARM (
+  parmkey varchar2(64) primary key,
+  tplakey varchar2(64),
+  sysinparmcd varchar2(64),
+  sysinparmkey number(10),
+  dispname varchar2(256),
+  parmtype varchar2(8),
+  isness varchar2(8),
+  targetcde varchar2(256)
+);
+
+create table T03_PAGE_IN_VAL (
+  parmvalkey varchar2(64) primary key,
+  tplakey varchar2(64),
+  parmkey varchar2(64),
+  sysinparmkey number(10),
+  parmcd varchar2(64),
+  parmname varchar2(256),
+  parmtype varchar2(8),
+  indatatype varchar2(8)
+);
+
+create table T03_PARAM_LIST (
+  tplakey varchar2(64),
+  parmvalkey varchar2(64),
+  subitemkey varchar2(64),
+  subitemname varchar2(256),
+  param varchar2(1024),
+  param2 varchar2(1024)
+);
+
+create table T03_PARAM_ORG (
+  tplakey varchar2(64),
+  parmvalkey varchar2(64),
+  parmtype varchar2(8),
+  samevalue varchar2(8)
+);
+
+create table T03_TP_EXEC_QRY (
+  execsqlkey varchar2(64) primary key,
+  tplakey varchar2(64),
+  rulekey varchar2(64),
+  execsql varchar2(4000),
+  ismainquery varchar2(8),
+  recstat varchar2(8),
+  execseq number(10),
+  parmcd varchar2(64),
+  sysfunctions varchar2(256),
+  granularity varchar2(8),
+  seq varchar2(8)
+);
+
+create table T03_TP_EXEC_QRY_SEQ (
+  execsqlkey varchar2(64),
+  tplakey varchar2(64),
+  seq varchar2(8)
+);
+
+create table T03_RULE_ENTITY_R (
+  rtettypekey varchar2(64),
+  tplakey varchar2(64)
+);

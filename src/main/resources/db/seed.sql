@@ -31,3 +31,24 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('indic_use', '2', '
 insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '1', '大于等于', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '2', '小于等于', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '3', '介于', 3);
+
+-- Rules.
+insert into T00_CODE (codetype, code, name, dispseq) values ('party_acct_cd', '1', '客户', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('party_acct_cd', '2', '账户', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularity', '1', '日', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularity', '4', '月', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('product_flag', '0', '未发布', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('product_flag', '1', '待投产', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('product_flag', '2', '已投产', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('calculate_type', '1', '指标公式', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('calculate_type', '2', '模型', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('interfacekey', 'BH', '大额', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('interfacekey', 'BS', '可疑', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '1', '人民币', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '2', '外币', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('rule_organtype', '1', '总行', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('rule_organtype', '2', '分行', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '1', '阈值', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '2', '比例', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '1', '数值', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2', '字符', 2);

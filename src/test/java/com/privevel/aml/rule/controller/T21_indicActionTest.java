@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import com.privevel.TestApp;
 import com.privevel.aml.rule.dto.T21_indic;
 import com.privevel.aml.rule.dto.T21_rule;
 
@@ -12,33 +11,18 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.struts.Globals;
-import org.apache.struts.action.ActionMessages;
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
-public class T21_indicActionTest {
+public class T21_indicActionTest extends ActionTestSupport {
 
 	private static final String LIST = "/aml/rule/t21_indic/getT21_indicList.do";
 
 	private static final String JC_SQL = "select indickey, objkey, statistic_dt, sum(amt) as val from t47_transaction_d t "
 			+ "where t.amt > 0 group by indickey, objkey, statistic_dt";
 
-	private MockHttpSession session;
-
-	private MockHttpServletResponse response;
-
-	@Before
-	public void signIn() throws Exception {
-		session = TestApp.signIn();
-	}
-
-	private MockHttpServletRequest post(String action, String... params) throws Exception {
-		MockHttpServletRequest request = TestApp.request(session, "/rule/t21_indic/" + action + ".do", params);
-		response = TestApp.perform(request);
-		return request;
+	public T21_indicActionTest() {
+		super("t21_indic");
 	}
 
 	/** Adds a basic (JC) indicator; its key is "KJC" + key. */
@@ -47,16 +31,6 @@ public class T21_indicActionTest {
 				"granularitys", "1", "indic_table", "T64_F_S_KJC" + key + "_D", "transtable", "T64_T_KJC" + key,
 				"indic_sql", JC_SQL, "trans_sql", "select indickey, objkey, party_id from t47_transaction_d where 1 = 1");
 		assertEquals(LIST, response.getRedirectedUrl());
-	}
-
-	private static Map row(String sql, Object... args) throws Exception {
-		List rows = TestApp.rows(sql, args);
-		assertEquals(1, rows.size());
-		return (Map) rows.get(0);
-	}
-
-	private static int count(String sql, Object... args) throws Exception {
-		return TestApp.rows(sql, args).size();
 	}
 
 	@Test
@@ -111,7 +85,7 @@ public class T21_indicActionTest {
 		MockHttpServletRequest r = post("addT21_indicDo", "indickey", "I06", "indicname", "引用", "indic_attr", "GZ",
 				"use_type_cd", "1", "trans_ind", "1", "gz_defkey", "DEF2",
 				"indic_sql", "select a.indickey from T64_F_S_KGZNONE_D a where 1 = 1", "trans_sql", "");
-		assertEquals(1, ((ActionMessages) r.getAttribute(Globals.ERROR_KEY)).size());
+		assertEquals(1, messages(r, Globals.ERROR_KEY));
 		assertEquals(0, count("select * from T21_INDIC where indickey = 'KGZI06'"));
 	}
 

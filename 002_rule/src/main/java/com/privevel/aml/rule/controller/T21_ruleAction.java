@@ -1039,7 +1039,7 @@ public class T21_ruleAction extends BaseAction{
 				
 				if(gsSql!=null&&gsSql.equals("")!=true){
 					String gsSqlNum = request.getParameter("exeseq" + i);
-					String gskey = getSequenceNextVal("T21_RULE_GS");
+					String gskey = getSequenceNextVal("SEQ_T21_RULE_GS");
 					 t21_rule.setGs_key(gskey);
 					 t21_rule.setGs_sql(gsSql.trim());
 					 t21_rule.setGs_sql_num(gsSqlNum);
