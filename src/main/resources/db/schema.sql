@@ -294,3 +294,18 @@ create table T03_RULE_ENTITY_R (
   rtettypekey varchar2(64),
   tplakey varchar2(64)
 );
+
+-- Function parameters (T01_function_param), stored under their code with the prefix "s_".
+create table T01_FUNCTION_PARAM (
+  paramcd varchar2(64) primary key,
+  paramname varchar2(256),
+  rtntype varchar2(8),
+  parmtype varchar2(8),
+  basedt varchar2(8),
+  paramval varchar2(512),
+  dispseq varchar2(8),
+  creator varchar2(64),
+  createdate date,
+  modifier varchar2(64),
+  modifydate date
+);

@@ -52,3 +52,16 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '1', '
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '2', '比例', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '1', '数值', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2', '字符', 2);
+
+-- Central-bank rule codes and function parameters. System parameter 800 ("1": the rule codes of
+-- the trial list) is off.
+insert into T00_CODE (codetype, code, name, dispseq) values ('pbctype', '1', '个人', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('pbctype', '2', '单位', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t87_syspara', '800', '0', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '1', '字符', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '2', '数值', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '3', '日期', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '1', '系统日期', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '2', '数据日期', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '1', '常量', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '2', '函数', 2);
