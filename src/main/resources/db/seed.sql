@@ -10,3 +10,58 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('flag', '0', '停�
 insert into T00_CODE (codetype, code, name, dispseq) values ('t21_para_type', '1', '业务规则', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t21_para_type', '2', '勾稽规则', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t21_para_type', '3', '配置工具', 3);
+
+-- Indicators.
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_attr', 'JC', '基础指标', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_attr', 'GZ', '规则指标', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_party_cd', '1', '客户', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_party_cd', '2', '账户', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_level', '1', '第一层', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_level', '2', '第二层', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indictype', '1', '金额', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indictype', '2', '笔数', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularitys', '1', '日', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularitys', '4', '月', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('release', '0', '未发布', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('release', '1', '已发布', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('use_type_cd', '1', '规则引用', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('use_type_cd', '2', '参数引用', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_use', '1', '规则引用', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('indic_use', '2', '参数引用', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '1', '大于等于', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '2', '小于等于', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('compare_operator', '3', '介于', 3);
+
+-- Rules.
+insert into T00_CODE (codetype, code, name, dispseq) values ('party_acct_cd', '1', '客户', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('party_acct_cd', '2', '账户', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularity', '1', '日', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('granularity', '4', '月', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('product_flag', '0', '未发布', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('product_flag', '1', '待投产', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('product_flag', '2', '已投产', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('calculate_type', '1', '指标公式', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('calculate_type', '2', '模型', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('interfacekey', 'BH', '大额', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('interfacekey', 'BS', '可疑', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '1', '人民币', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '2', '外币', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('rule_organtype', '1', '总行', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('rule_organtype', '2', '分行', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '1', '阈值', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '2', '比例', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '1', '数值', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2', '字符', 2);
+
+-- Central-bank rule codes and function parameters. System parameter 800 ("1": the rule codes of
+-- the trial list) is off.
+insert into T00_CODE (codetype, code, name, dispseq) values ('pbctype', '1', '个人', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('pbctype', '2', '单位', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t87_syspara', '800', '0', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '1', '字符', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '2', '数值', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '3', '日期', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '1', '系统日期', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '2', '数据日期', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '1', '常量', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '2', '函数', 2);
