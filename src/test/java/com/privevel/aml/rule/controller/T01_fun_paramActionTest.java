@@ -3,6 +3,7 @@ package com.privevel.aml.rule.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.aml.rule.dto.T01_function_param;
 
 import java.util.List;
@@ -17,7 +18,7 @@ public class T01_fun_paramActionTest extends ActionTestSupport {
 	private static final String LIST = "/aml/rule/t01_fun_param/getT01_function_paramList.do";
 
 	public T01_fun_paramActionTest() {
-		super("t01_fun_param");
+		super("/rule/t01_fun_param");
 	}
 
 	private void add(String paramcd, String name) throws Exception {

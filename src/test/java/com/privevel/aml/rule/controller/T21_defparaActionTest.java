@@ -85,6 +85,9 @@ public class T21_defparaActionTest {
 		// Paging without newsearchflag keeps the criteria of the last search.
 		assertEquals(1, list().size());
 		assertEquals(0, list("newsearchflag", "1", "para_des", "no such text").size());
+		String today = com.privevel.util.DateUtils.dateToStringShort(new java.util.Date());
+		assertEquals(1, list("newsearchflag", "1", "para_des", "描述A03", "createDt_disp", today).size());
+		assertEquals(0, list("newsearchflag", "1", "para_des", "描述A03", "createDt_disp", "2000-01-01").size());
 	}
 
 	@Test

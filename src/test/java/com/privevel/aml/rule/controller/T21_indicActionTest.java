@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.aml.rule.dto.T21_indic;
 import com.privevel.aml.rule.dto.T21_rule;
 
@@ -22,7 +23,7 @@ public class T21_indicActionTest extends ActionTestSupport {
 			+ "where t.amt > 0 group by indickey, objkey, statistic_dt";
 
 	public T21_indicActionTest() {
-		super("t21_indic");
+		super("/rule/t21_indic");
 	}
 
 	/** Adds a basic (JC) indicator; its key is "KJC" + key. */

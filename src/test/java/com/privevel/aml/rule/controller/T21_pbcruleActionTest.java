@@ -3,6 +3,7 @@ package com.privevel.aml.rule.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
 import com.privevel.aml.rule.dto.T21_pbcrule;
 
@@ -20,7 +21,7 @@ public class T21_pbcruleActionTest extends ActionTestSupport {
 	private static final String LIST = "/aml/rule/t21_pbcrule/getT21_pbcruleList.do";
 
 	public T21_pbcruleActionTest() {
-		super("t21_pbcrule");
+		super("/rule/t21_pbcrule");
 	}
 
 	private void add(String pbckey, String des) throws Exception {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
 import com.privevel.aml.rule.dto.T21_rule;
 
@@ -21,7 +22,7 @@ public class T21_ruleActionTest extends ActionTestSupport {
 	private static final String LIST = "/aml/rule/t21_rule/getT21_ruleList.do";
 
 	public T21_ruleActionTest() {
-		super("t21_rule");
+		super("/rule/t21_rule");
 	}
 
 	/** Adds a rule and returns its template key. */

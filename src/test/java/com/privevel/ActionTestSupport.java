@@ -1,8 +1,7 @@
-package com.privevel.aml.rule.controller;
+package com.privevel;
 
 import static org.junit.Assert.assertEquals;
 
-import com.privevel.TestApp;
 
 import java.util.List;
 import java.util.Map;
@@ -13,7 +12,7 @@ import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
 
-/** Posts to the actions of one folder of the rule module as the signed-in user, and reads rows back. */
+/** Posts to the actions of one folder of a module ("/rule/t21_indic") as the signed-in user, and reads rows back. */
 public abstract class ActionTestSupport {
 
 	private final String folder;
@@ -33,7 +32,7 @@ public abstract class ActionTestSupport {
 	}
 
 	protected MockHttpServletRequest post(String action, String... params) throws Exception {
-		MockHttpServletRequest request = TestApp.request(session, "/rule/" + folder + "/" + action + ".do", params);
+		MockHttpServletRequest request = TestApp.request(session, folder + "/" + action + ".do", params);
 		response = TestApp.perform(request);
 		return request;
 	}
