@@ -7,6 +7,11 @@
 <h4>规则 (rule)</h4>
 <ul>
   <li><a href="rule/t21_defpara/getT21_defparaList.do">参数</a> <a href="rule/t21_defpara/addT21_defpara.do">新增</a></li>
+  <li>预警: <a href="rule/t27_alert/getT27_alertList.do?searchtype=1&amp;newsearchflag=1">待处理</a>
+    <a href="rule/t27_alert/getT27_alertList.do?searchtype=2&amp;newsearchflag=1">查询</a>
+    <a href="rule/t27_alert/getT27_alert_all_List.do?newsearchflag=1">全部</a>
+    <a href="rule/t27_alert/getT27_alertListByRulekey.do?newsearchflag=1">按规则</a>
+    <a href="rule/t27_alert/getT27_alertListByGenzNo.do?newsearchflag=1">按批次</a></li>
 </ul>
 </body>
 </html>

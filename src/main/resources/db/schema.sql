@@ -70,3 +70,226 @@ create table T21_PARAM_LOG (
   del_dt varchar2(32),
   del_usr varchar2(64)
 );
+
+-- Alerts that the rules raise (written by the batch server that runs the rules), with their
+-- parties, accounts and transactions and the status of each.
+create table T27_ALERT (
+  alertkey varchar2(64) primary key,
+  alert_dt date,
+  create_dt date,
+  organkey varchar2(32),
+  objkey varchar2(64),
+  objname varchar2(256),
+  obj_type_cd varchar2(8),
+  alerttype varchar2(8),
+  rulekey varchar2(64),
+  pbckey varchar2(64),
+  alert_status_cd varchar2(8),
+  curr_cd varchar2(8),
+  trans_amt number(20,2),
+  dealadvise varchar2(1024),
+  genz_no varchar2(64)
+);
+
+create table T27_ALERT_PARTY (
+  alertkey varchar2(64) not null,
+  objkey varchar2(64) not null,
+  alert_party_status_cd varchar2(8),
+  primary key (alertkey, objkey)
+);
+
+create table T27_ALERT_ACCT (
+  alertkey varchar2(64) not null,
+  objkey varchar2(64),
+  acct_num varchar2(64) not null,
+  alert_acct_status_cd varchar2(8),
+  primary key (alertkey, acct_num)
+);
+
+create table T27_ALERT_TRANS (
+  alertkey varchar2(64) not null,
+  objkey varchar2(64),
+  acct_num varchar2(64),
+  transactionkey varchar2(64) not null,
+  alert_trans_status_cd varchar2(8),
+  primary key (alertkey, transactionkey)
+);
+
+-- The bank's parties, accounts and transactions, loaded from its systems; the *_UC tables hold
+-- the copies that cases use.
+create table T47_PARTY (
+  party_id varchar2(64) primary key,
+  party_class_cd varchar2(8),
+  party_chn_name varchar2(256),
+  aml2_type_cd varchar2(8),
+  host_cust_id varchar2(64),
+  card_type varchar2(64),
+  card_no varchar2(64),
+  country_cd varchar2(8),
+  addr1 varchar2(512),
+  tel_no varchar2(64),
+  cell_no varchar2(64),
+  email_addr varchar2(128),
+  organkey varchar2(32)
+);
+
+create table T47_INDIVIDUAL (
+  party_id varchar2(64) primary key,
+  occupation varchar2(64)
+);
+
+create table T47_CORPORATION (
+  party_id varchar2(64) primary key,
+  industrykey varchar2(64),
+  enrol_fund_amt number(20,2),
+  enrol_fund_currency_cd varchar2(8),
+  legal_obj varchar2(256),
+  legal_card_type varchar2(64),
+  legal_card_no varchar2(64)
+);
+
+create table T47_PARTY_UC as select * from T47_PARTY where 1 = 0;
+alter table T47_PARTY_UC modify party_id not null;
+alter table T47_PARTY_UC add primary key (party_id);
+alter table T47_PARTY_UC add (validate_ind2 varchar2(8), occupation varchar2(64), industrykey varchar2(64),
+  enrol_fund_amt number(20,2), enrol_fund_currency_cd varchar2(8), legal_obj varchar2(256),
+  legal_card_type varchar2(64), legal_card_no varchar2(64));
+
+create table T47_ACCT (
+  acct_num varchar2(64) primary key,
+  party_id varchar2(64),
+  organkey varchar2(32),
+  acct_type_cd varchar2(8)
+);
+
+create table T47_ACCT_UC as select * from T47_ACCT where 1 = 0;
+alter table T47_ACCT_UC modify acct_num not null;
+alter table T47_ACCT_UC add primary key (acct_num);
+
+create table T47_TRANSACTION (
+  transactionkey varchar2(64) primary key,
+  acct_num varchar2(64),
+  party_id varchar2(64),
+  organkey varchar2(32),
+  tx_dt date,
+  dt_time timestamp,
+  amt number(20,2),
+  cny_amt number(20,2),
+  curr_cd varchar2(8),
+  currency_cd varchar2(8),
+  cash_ind varchar2(8),
+  receive_pay_cd varchar2(8),
+  settle_type_cd varchar2(16),
+  tsctkey varchar2(64),
+  tx_go_country varchar2(8),
+  tx_go_area varchar2(16),
+  use_des varchar2(512),
+  agent_name varchar2(256),
+  agent_country varchar2(8),
+  agent_card_type varchar2(64),
+  agent_card_no varchar2(64),
+  opp_country varchar2(8),
+  opp_area varchar2(16),
+  opp_organname varchar2(256),
+  opp_organ_type varchar2(8),
+  opp_organkey varchar2(64),
+  opp_name varchar2(256),
+  opp_card_type varchar2(64),
+  opp_card_no varchar2(64),
+  opp_acct_type_cd varchar2(8),
+  opp_acct_num varchar2(64)
+);
+
+create table T47_TRANSACTION_UC as select * from T47_TRANSACTION where 1 = 0;
+alter table T47_TRANSACTION_UC modify transactionkey not null;
+alter table T47_TRANSACTION_UC add primary key (transactionkey);
+alter table T47_TRANSACTION_UC add validate_ind2 varchar2(8);
+
+-- Cases: the parties and transactions gathered for a report to the central bank, the flow they
+-- go through (nodes, switches, the record of their moves) and the operation log.
+create table T07_CASE_APPLICATION (
+  application_num varchar2(64) primary key,
+  recheck_num number(8),
+  app_dt date,
+  app_org_id varchar2(32),
+  case_name varchar2(256),
+  cast_type varchar2(8),
+  case_level varchar2(8),
+  app_state_cd varchar2(8),
+  date_status_cd varchar2(8),
+  last_upd_dt date,
+  last_upd_user varchar2(64),
+  tran_count number(10),
+  tran_amt number(20,2),
+  validate_ind varchar2(8),
+  curr_cd varchar2(8),
+  flow_id varchar2(8),
+  post_id varchar2(16),
+  node_id varchar2(16),
+  case_tran_mindate date,
+  case_tran_maxdate date,
+  case_date date,
+  case_end_date date,
+  case_kind varchar2(8),
+  take_action varchar2(512),
+  action_descrip varchar2(1024),
+  alert_level varchar2(8)
+);
+
+create sequence t07_case_application_app;
+
+create table T07_CASE_STCR (
+  application_num varchar2(64) not null,
+  party_id varchar2(64),
+  stcr varchar2(64),
+  status varchar2(8),
+  case_date date
+);
+
+create table T07_CASE_TRANSACTION (
+  application_num varchar2(64) not null,
+  transactionkey varchar2(64),
+  party_id varchar2(64),
+  stcr varchar2(64),
+  status_cd varchar2(8),
+  case_date date
+);
+
+create table T07_NODE (
+  node_id varchar2(16) primary key,
+  flow_id varchar2(8),
+  post_id varchar2(16),
+  is_use varchar2(8)
+);
+
+create table T07_SWITH (
+  flow_id varchar2(8) not null,
+  oper_id varchar2(16) not null,
+  target_node varchar2(16),
+  primary key (flow_id, oper_id)
+);
+
+create table T07_APP_MOVEFACT (
+  application_num varchar2(64) not null,
+  flow_id varchar2(8),
+  oper_id varchar2(16),
+  from_post_id varchar2(16),
+  node_id varchar2(16),
+  post_id varchar2(16),
+  oper_user varchar2(64),
+  oper_org varchar2(32),
+  oper_dt timestamp
+);
+
+create table T00_OPERATE_LOG (
+  module_key_sub1 varchar2(128),
+  module_key_sub2 varchar2(128),
+  operate_obj1 varchar2(128),
+  operate_obj2 varchar2(128),
+  operate_type varchar2(8),
+  is_succ varchar2(8),
+  operate_desc varchar2(512),
+  username varchar2(64),
+  organkey varchar2(32),
+  operate_dt timestamp
+);

@@ -5,9 +5,11 @@ import com.privevel.common.AuthBean;
 import com.privevel.common.Authorization;
 import com.privevel.common.LogUtils;
 import com.privevel.common.jcs.CatchManager;
+import com.privevel.platform.dto.T00_operate_log;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
 
@@ -138,5 +140,14 @@ public class BaseAction extends Action {
 	/** The next value of the named database sequence. */
 	protected String getSequenceNextVal(String sequence) throws SQLException {
 		return String.valueOf(sqlMap.queryForObject("getSequenceNextVal", sequence));
+	}
+
+	/** Writes a row of the operation log: the operation, done now by the signed-in user. */
+	protected void writeOperLog(Authorization auth, SqlMapClient sqlMap, T00_operate_log t00_operate_log)
+			throws SQLException {
+		t00_operate_log.setUsername(auth.getT00_user().getUsername());
+		t00_operate_log.setOrgankey(auth.getT00_user().getOrgankey());
+		t00_operate_log.setOperate_dt(new Date());
+		sqlMap.update("insertT00_operate_log", t00_operate_log);
 	}
 }

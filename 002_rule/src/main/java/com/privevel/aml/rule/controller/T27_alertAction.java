@@ -972,7 +972,6 @@ public class T27_alertAction extends BaseAction
        while(iter.hasNext())
        {
           alert4 =(T27_alert)iter.next();
-          T47_transaction temp;
           temp=t47_transactionDao.getT47_transactionFillDisp1(sqlMap, alert4.getTransactionkey());
           if(m==0)
           {
