@@ -155,16 +155,17 @@ alter table T47_PARTY_UC add (validate_ind2 varchar2(8), occupation varchar2(64)
   enrol_fund_amt number(20,2), enrol_fund_currency_cd varchar2(8), legal_obj varchar2(256),
   legal_card_type varchar2(64), legal_card_no varchar2(64));
 
-create table T47_ACCT (
+-- The accounts (agreements); op_org_num is the organisation that opened the account.
+create table T47_AGREEMENT (
   acct_num varchar2(64) primary key,
   party_id varchar2(64),
-  organkey varchar2(32),
-  acct_type_cd varchar2(8)
+  acct_type_cd varchar2(8),
+  op_org_num varchar2(32)
 );
 
-create table T47_ACCT_UC as select * from T47_ACCT where 1 = 0;
-alter table T47_ACCT_UC modify acct_num not null;
-alter table T47_ACCT_UC add primary key (acct_num);
+create table T47_AGREEMENT_UC as select * from T47_AGREEMENT where 1 = 0;
+alter table T47_AGREEMENT_UC modify acct_num not null;
+alter table T47_AGREEMENT_UC add primary key (acct_num);
 
 create table T47_TRANSACTION (
   transactionkey varchar2(64) primary key,

@@ -7,8 +7,8 @@ import com.privevel.common.base.BaseDAO;
 import java.sql.SQLException;
 
 /**
- * The bank's transactions and accounts (T47_TRANSACTION, T47_ACCT) and the copies of them that
- * cases hold (T47_TRANSACTION_UC, T47_ACCT_UC).
+ * The bank's transactions and accounts (T47_TRANSACTION, T47_AGREEMENT) and the copies of them
+ * that cases hold (T47_TRANSACTION_UC, T47_AGREEMENT_UC).
  */
 public class T47_transactionDAO extends BaseDAO {
 

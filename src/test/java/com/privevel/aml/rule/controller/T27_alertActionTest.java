@@ -44,7 +44,7 @@ public class T27_alertActionTest {
 				+ " 'R' || ?, '0101', ?, '1', 1500.5, 'G' || ?)", key, organkey, party, "客户" + key, key, status, key);
 		db.update("insert into T47_PARTY (party_id, party_class_cd, party_chn_name, organkey) values (?, 'I', ?, ?)",
 				party, "客户" + key, organkey);
-		db.update("insert into T47_ACCT (acct_num, party_id, organkey) values (?, ?, ?)", acct, party, organkey);
+		db.update("insert into T47_AGREEMENT (acct_num, party_id, op_org_num) values (?, ?, ?)", acct, party, organkey);
 		db.update("insert into T27_ALERT_PARTY values (?, ?, ?)", key, party, status);
 		db.update("insert into T27_ALERT_ACCT values (?, ?, ?, ?)", key, party, acct, status);
 		for (int i = 1; i <= 2; i++) {
