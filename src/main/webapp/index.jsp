@@ -11,6 +11,11 @@
   <li><a href="rule/t21_rule/getT21_ruleList.do">规则</a> <a href="rule/t21_rule/add_rule_disp.do">新增</a></li>
   <li><a href="rule/t21_pbcrule/getT21_pbcruleList.do">规则代码</a> <a href="rule/t21_pbcrule/addT21_pbcrule.do">新增</a></li>
   <li><a href="rule/t01_fun_param/getT01_function_paramList.do">函数参数</a> <a href="rule/t01_fun_param/addT01_fun_param.do">新增</a></li>
+  <li>预警: <a href="rule/t27_alert/getT27_alertList.do?searchtype=1&amp;newsearchflag=1">待处理</a>
+    <a href="rule/t27_alert/getT27_alertList.do?searchtype=2&amp;newsearchflag=1">查询</a>
+    <a href="rule/t27_alert/getT27_alert_all_List.do?newsearchflag=1">全部</a>
+    <a href="rule/t27_alert/getT27_alertListByRulekey.do?newsearchflag=1">按规则</a>
+    <a href="rule/t27_alert/getT27_alertListByGenzNo.do?newsearchflag=1">按批次</a></li>
 </ul>
 </body>
 </html>

@@ -44,7 +44,7 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('calculate_type', '
 insert into T00_CODE (codetype, code, name, dispseq) values ('calculate_type', '2', '模型', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('interfacekey', 'BH', '大额', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('interfacekey', 'BS', '可疑', 2);
-insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '1', '人民币', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '1', '本币', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('curr_cd', '2', '外币', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('rule_organtype', '1', '总行', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('rule_organtype', '2', '分行', 2);
@@ -65,3 +65,17 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '1', '系
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '2', '数据日期', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '1', '常量', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '2', '函数', 2);
+-- Code lists of the alerts and of the parties, accounts and transactions they name.
+insert into T00_CODE (codetype, code, name, dispseq) values ('T27_alertstatus', '1', '未处理', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T27_alertstatus', '2', '已提交', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T27_alertstatus', '4', '已排除', 4);
+insert into T00_CODE (codetype, code, name, dispseq) values ('casetype', '1', '大额', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('casetype', '2', '可疑', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('clienttype', 'I', '个人', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('clienttype', 'C', '对公', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('currency', 'CNY', '人民币', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('currency', 'USD', '美元', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('goflag', '00', '现金', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('goflag', '01', '转账', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('trackflag', '01', '收', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('trackflag', '02', '付', 2);
