@@ -975,7 +975,7 @@ public class T03_entity_kind_manAction extends BaseAction {
                 .getBean("t03_entity_kind_manDAO");
         boolean existTable = true;
         try {
-            t03_entity_kind_manDAO.executeSql(sqlMap, sql);
+            t03_entity_kind_manDAO.execSql(sqlMap, sql);
         } catch (Exception e) {
             e.printStackTrace();
             existTable = false;

@@ -203,7 +203,7 @@ public class T03_entity_kind_manDAO extends BaseDAO {
 				if(StringUtils.isNotBlank(temp.getTableename())){
 					String sql ="drop table "+temp.getTableename();
 					try {
-						Object obj=sqlMap.queryForObject("getIntValue", sql);
+						Object obj=sqlMap.update("getIntValue", sql);
 					} catch (SQLException e) {
 					}
 				}
