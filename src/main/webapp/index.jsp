@@ -16,6 +16,8 @@
     <a href="rule/t27_alert/getT27_alert_all_List.do?newsearchflag=1">全部</a>
     <a href="rule/t27_alert/getT27_alertListByRulekey.do?newsearchflag=1">按规则</a>
     <a href="rule/t27_alert/getT27_alertListByGenzNo.do?newsearchflag=1">按批次</a></li>
+  <li><a href="rule/t03_entity_kind/getT03_entity_kindList.do">结果主体</a> <a href="rule/t03_entity_kind/addT03_entity_kind.do">新增</a></li>
+  <li><a href="rule/t03_entity_kind_man/getT03_entity_kind_man_index.do">人工化维护表</a> <a href="rule/t03_entity_kind_man/addT03_entity_kind_man.do">新增</a></li>
 </ul>
 </body>
 </html>

@@ -227,7 +227,15 @@ create table T21_RULE_LOG (
   modifier varchar2(64),
   modify_dt varchar2(32),
   del_dt varchar2(32),
-  del_usr varchar2(64)
+  del_usr varchar2(64),
+  rtettypekey varchar2(64),
+  rtetname varchar2(256),
+  rtetfacttable varchar2(64),
+  rtetfactkey varchar2(64),
+  rtetfactsctable varchar2(64),
+  rtetfactsckey varchar2(64),
+  iscopy varchar2(8),
+  isnewmkey varchar2(8)
 );
 
 -- What a model rule (gs_type 2) is built of: its page input parameters and their values, the
@@ -533,3 +541,45 @@ create table T00_OPERATE_LOG (
   organkey varchar2(32),
   operate_dt timestamp
 );
+-- System parameters (CatchManager t00_system_param): key, value.
+create table T00_SYSTEM_PARAM (
+  parakey varchar2(64) primary key,
+  paravalue varchar2(512)
+);
+
+-- Entity kinds (结果主体): the fact table of a rule's results and the sc table it is copied from.
+create table T03_ENTITY_KIND (
+  rtettypekey varchar2(64) primary key,
+  rtetname varchar2(256),
+  rtetfacttable varchar2(64),
+  rtetfactkey varchar2(64),
+  rtetfactsctable varchar2(64),
+  rtetfactsckey varchar2(64),
+  iscopy varchar2(8),
+  isnewmkey varchar2(8),
+  comments varchar2(512),
+  tplakey varchar2(64),
+  paramname varchar2(256)
+);
+
+-- Column mappings of an entity kind: fact table column <- sc table column.
+create table T03_OBJECT_COPYCONF (
+  rtettypekey varchar2(64) not null,
+  targetcol varchar2(64),
+  sourcecol varchar2(64)
+);
+
+-- Tables kept by hand ("t69_alert_" + name); flag 1 once the table exists in the database.
+create table T03_ENTITY_KIND_MAN (
+  tablekey varchar2(32) primary key,
+  tableename varchar2(64),
+  tablecname varchar2(256),
+  tabtype varchar2(8),
+  flag varchar2(8),
+  creator varchar2(64),
+  createdate varchar2(32),
+  modifier varchar2(64),
+  modifydate varchar2(32)
+);
+
+create sequence T03_ENTITY_KIND_MAN_TABLEKEY start with 1;

@@ -58,9 +58,6 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2'
 insert into T00_CODE (codetype, code, name, dispseq) values ('pbctype', '1', '个人', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('pbctype', '2', '单位', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t87_syspara', '800', '0', 1);
-insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '1', '字符', 1);
-insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '2', '数值', 2);
-insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '3', '日期', 3);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '1', '系统日期', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '2', '数据日期', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '1', '常量', 1);
@@ -79,3 +76,12 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('goflag', '00', '�
 insert into T00_CODE (codetype, code, name, dispseq) values ('goflag', '01', '转账', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('trackflag', '01', '收', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('trackflag', '02', '付', 2);
+-- The data source whose tables entity kinds and hand-kept tables name: the application's own.
+insert into T00_SYSTEM_PARAM (parakey, paravalue) values ('hpom-dm', 'dataSource');
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10002', '1', '是', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10002', '0', '否', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10001', '1', '已建表', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10001', '0', '未建表', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '1', '字符型', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '2', '数值型', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10083', '3', '日期型', 3);
