@@ -240,7 +240,11 @@ create table T03_PAGE_IN_PARM (
   dispname varchar2(256),
   parmtype varchar2(8),
   isness varchar2(8),
-  targetcde varchar2(256)
+  targetcde varchar2(256),
+  dispseq number(10),
+  maxlen number(10),
+  minlen number(10),
+  indatatype varchar2(8)
 );
 
 create table T03_PAGE_IN_VAL (
@@ -251,7 +255,9 @@ create table T03_PAGE_IN_VAL (
   parmcd varchar2(64),
   parmname varchar2(256),
   parmtype varchar2(8),
-  indatatype varchar2(8)
+  indatatype varchar2(8),
+  isvalcol varchar2(8),
+  parmseq varchar2(8)
 );
 
 create table T03_PARAM_LIST (
@@ -287,7 +293,8 @@ create table T03_TP_EXEC_QRY (
 create table T03_TP_EXEC_QRY_SEQ (
   execsqlkey varchar2(64),
   tplakey varchar2(64),
-  seq varchar2(8)
+  seq varchar2(8),
+  execsql varchar2(4000)
 );
 
 create table T03_RULE_ENTITY_R (
@@ -309,3 +316,30 @@ create table T01_FUNCTION_PARAM (
   modifier varchar2(64),
   modifydate date
 );
+
+-- Values of a rule's parameters by organisation; the input kinds of page input parameters
+-- (T02_SYS_IN_PARM, parmtype: code list T12004) and the values each kind gives a parameter.
+create table T03_PARAM_ORG_VAL (
+  tplakey varchar2(64),
+  parmvalkey varchar2(64),
+  organkey varchar2(32),
+  param varchar2(1024),
+  param2 varchar2(1024)
+);
+
+create table T02_SYS_IN_PARM (
+  sysinparmkey number(10) primary key,
+  sysinparmname varchar2(256),
+  parmtype varchar2(8)
+);
+
+create table T02_SYS_IN_VAL (
+  sysinparmkey number(10),
+  attacd varchar2(64),
+  attaname varchar2(256),
+  isvalcol varchar2(8),
+  parmseq varchar2(8)
+);
+
+create sequence T03_PAGE_IN_PARM__PARMKEY;
+create sequence T03_PAGE_IN_VAL__KEY;

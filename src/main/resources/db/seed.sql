@@ -65,3 +65,31 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '1', '系
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10084', '2', '数据日期', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '1', '常量', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10085', '2', '函数', 2);
+
+-- Parameters of rules and page input parameters: their kinds, yes and no, the types of input
+-- values; the input kinds with the values each gives a parameter (beans parm_<sysinparmkey>).
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10016', '1', '单值', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10016', '2', '区间', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10016', '3', '集合', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10002', '1', '是', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T10002', '0', '否', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12024', '1', '字符', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12024', '2', '数值', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12024', '3', '日期', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12004', '1', '系统参数', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12004', '2', '自定义参数', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12004', '3', '自定义多选参数', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12004', '4', '机构权限参数', 4);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12004', '5', '字典参数', 5);
+insert into T00_CODE (codetype, code, name, dispseq) values ('T12004', '6', '机构授权参数', 6);
+insert into T02_SYS_IN_PARM (sysinparmkey, sysinparmname, parmtype) values (10, '单值输入', '1');
+insert into T02_SYS_IN_PARM (sysinparmkey, sysinparmname, parmtype) values (30, '区间输入', '1');
+insert into T02_SYS_IN_PARM (sysinparmkey, sysinparmname, parmtype) values (180, '多值输入', '1');
+insert into T02_SYS_IN_PARM (sysinparmkey, sysinparmname, parmtype) values (210, '代码选择', '2');
+insert into T02_SYS_IN_PARM (sysinparmkey, sysinparmname, parmtype) values (370, '字典多选', '5');
+insert into T02_SYS_IN_VAL (sysinparmkey, attacd, attaname, isvalcol, parmseq) values (10, '_val', '值', '1', '1');
+insert into T02_SYS_IN_VAL (sysinparmkey, attacd, attaname, isvalcol, parmseq) values (30, '_min', '下限', '1', '1');
+insert into T02_SYS_IN_VAL (sysinparmkey, attacd, attaname, isvalcol, parmseq) values (30, '_max', '上限', '1', '2');
+insert into T02_SYS_IN_VAL (sysinparmkey, attacd, attaname, isvalcol, parmseq) values (180, '_list', '列表', '1', '1');
+insert into T02_SYS_IN_VAL (sysinparmkey, attacd, attaname, isvalcol, parmseq) values (210, '_val', '代码', '1', '1');
+insert into T02_SYS_IN_VAL (sysinparmkey, attacd, attaname, isvalcol, parmseq) values (370, '_list', '列表', '1', '1');

@@ -7,7 +7,8 @@
   action left (a list as a table of its rows, a bean as its properties, text as text, pageInfo as
   its paging links) and the mapping's form as a form of its simple properties.
   The forward names, in its query: next = the action the form posts to (module path),
-  link = an action each row of a list links to (may repeat), key = the row property handed to it,
+  link = an action each row of a list links to (may repeat), key = the row property handed to it
+  (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D),
   any other parameter = a hidden field of the form.
 --%>
 <%!
@@ -54,6 +55,25 @@
     }
   }
 
+  /**
+   * The link of a row: each {name} in it replaced by the row's property, or else the key property
+   * added. Null (no link) when the row lacks one of them.
+   */
+  static String rowLink(String link, Object row, String key, List cols) {
+    if (link.indexOf('{') < 0) {
+      return key != null && cols.contains(key) ? link + (link.indexOf('?') < 0 ? "?" : "&") + key + "=" + enc(get(row, key)) : null;
+    }
+    StringBuffer sb = new StringBuffer();
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(link);
+    while (m.find()) {
+      Object v = cols.contains(m.group(1)) ? get(row, m.group(1)) : null;
+      if (v == null || "".equals(v)) return null;
+      m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(enc(v)));
+    }
+    m.appendTail(sb);
+    return sb.toString();
+  }
+
   /** A value, a list as a table of its rows, a map as its entries, a bean as its properties. */
   static void render(StringBuffer out, Object value, List links, String key, String base) {
     if (value == null) return;
@@ -93,13 +113,14 @@
           if (isValue(cell) || cell == null) out.append(esc(cell)); else render(out, cell, links, key, base);
           out.append("</td>");
         }
-        if (key != null && !cols.isEmpty() && cols.contains(key)) {
+        if (!cols.isEmpty()) {
           for (int i = 0; i < links.size(); i++) {
             String link = (String) links.get(i);
+            String href = rowLink(link, row, key, cols);
+            if (href == null) continue;
             String name = link.substring(link.lastIndexOf('/') + 1);
             name = name.indexOf('.') > 0 ? name.substring(0, name.indexOf('.')) : name;
-            out.append("<td><a href=\"").append(esc(base + link + (link.indexOf('?') < 0 ? "?" : "&") + key + "="
-                + enc(get(row, key)))).append("\">").append(esc(name)).append("</a></td>");
+            out.append("<td><a href=\"").append(esc(base + href)).append("\">").append(esc(name)).append("</a></td>");
           }
         }
         out.append("</tr>");

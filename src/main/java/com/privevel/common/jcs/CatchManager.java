@@ -2,6 +2,7 @@ package com.privevel.common.jcs;
 
 import com.ibatis.sqlmap.client.SqlMapClient;
 import com.ibatis.sqlmap.engine.impl.ExtendedSqlMapClient;
+import com.privevel.common.properties.XMLProperties;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
@@ -18,8 +19,19 @@ public class CatchManager {
 
 	private SqlMapClient sqlMapClient;
 
+	private XMLProperties sysConfig;
+
 	public void setSqlMapClient(SqlMapClient sqlMapClient) {
 		this.sqlMapClient = sqlMapClient;
+	}
+
+	public void setSysConfig(XMLProperties sysConfig) {
+		this.sysConfig = sysConfig;
+	}
+
+	/** The type of the database (setting database.dbtype): "oracle" or "db2". */
+	public String getDbType() {
+		return sysConfig.getProperty("database.dbtype");
 	}
 
 	/**

@@ -19,6 +19,10 @@ public class T03_page_in_parm implements Serializable {
 	private String isness;
 	private String isness_disp;
 	private String targetcde;
+	private Integer dispseq;
+	private Integer maxlen;
+	private Integer minlen;
+	private String indatatype;
 
 	public String getParmkey() {
 		return parmkey;
@@ -99,5 +103,36 @@ public class T03_page_in_parm implements Serializable {
 	public void setTargetcde(String targetcde) {
 		this.targetcde = targetcde;
 	}
-}
 
+	public Integer getDispseq() {
+		return dispseq;
+	}
+
+	public void setDispseq(Integer dispseq) {
+		this.dispseq = dispseq;
+	}
+
+	public Integer getMaxlen() {
+		return maxlen;
+	}
+
+	public void setMaxlen(Integer maxlen) {
+		this.maxlen = maxlen;
+	}
+
+	public Integer getMinlen() {
+		return minlen;
+	}
+
+	public void setMinlen(Integer minlen) {
+		this.minlen = minlen;
+	}
+
+	public String getIndatatype() {
+		return indatatype;
+	}
+
+	public void setIndatatype(String indatatype) {
+		this.indatatype = indatatype;
+	}
+}

@@ -19,6 +19,8 @@ public class T03_page_in_val implements Serializable {
 	private String indatatype;
 	private String param;
 	private String subitemkey;
+	private String isvalcol;
+	private String parmseq;
 
 	public String getParmvalkey() {
 		return parmvalkey;
@@ -99,5 +101,20 @@ public class T03_page_in_val implements Serializable {
 	public void setSubitemkey(String subitemkey) {
 		this.subitemkey = subitemkey;
 	}
-}
 
+	public String getIsvalcol() {
+		return isvalcol;
+	}
+
+	public void setIsvalcol(String isvalcol) {
+		this.isvalcol = isvalcol;
+	}
+
+	public String getParmseq() {
+		return parmseq;
+	}
+
+	public void setParmseq(String parmseq) {
+		this.parmseq = parmseq;
+	}
+}
