@@ -13,6 +13,7 @@
   <li><a href="rule/t01_fun_param/getT01_function_paramList.do">函数参数</a> <a href="rule/t01_fun_param/addT01_fun_param.do">新增</a></li>
   <li><form action="rule/t03_param_org/getT03_param_orgList.do">规则参数 规则模板 <input name="tplakey"/> <input type="submit" value="查看"/></form></li>
   <li><form action="bmp/t03_page_in_parm/getT03_page_in_parmList.do">页面输入参数 规则模板 <input name="tplakey"/> <input type="submit" value="查看"/></form></li>
+  <li><form action="rule/t03_rule/sql_rule_index.do">规则配置 规则模板 <input name="tplakey"/> <input type="submit" value="进入"/></form></li>
 </ul>
 </body>
 </html>

@@ -343,3 +343,44 @@ create table T02_SYS_IN_VAL (
 
 create sequence T03_PAGE_IN_PARM__PARMKEY;
 create sequence T03_PAGE_IN_VAL__KEY;
+
+-- Rule configuration: the entity kinds a rule may return, the alerts rules raise, and the tables
+-- of the batch server that runs the rules (tasks, what they wait for, the wide tables they read).
+create table T03_ENTITY_KIND (
+  rtettypekey varchar2(64) primary key,
+  rtetname varchar2(256)
+);
+
+create table T27_ALERT (
+  alertkey varchar2(64) primary key,
+  alert_status_cd varchar2(8)
+);
+
+create table T18_TASKLIST (
+  tablename varchar2(64),
+  tasktype varchar2(16),
+  businesskey varchar2(128),
+  granularity varchar2(8)
+);
+
+create table T18_TIME_DEPANDON (
+  tasktype varchar2(16),
+  businesskey varchar2(128),
+  granularity varchar2(8)
+);
+
+create table T18_TASK_DEPANDON (
+  tasktype varchar2(16),
+  businesskey varchar2(128),
+  granularity varchar2(8),
+  tasktype_d varchar2(16),
+  businesskey_d varchar2(128),
+  granularity_d varchar2(8)
+);
+
+create table T18_DM_TABLE (
+  tableename varchar2(64) primary key,
+  granularity varchar2(8)
+);
+
+create sequence T03_TP_EXEC_QRY__KEY;

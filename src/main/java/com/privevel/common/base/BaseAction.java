@@ -9,6 +9,7 @@ import com.privevel.common.jcs.CatchManager;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 import java.util.Map;
 
 import javax.servlet.http.HttpServletRequest;
@@ -121,6 +122,15 @@ public class BaseAction extends Action {
 			}
 		}
 		return list;
+	}
+
+	/** The items in lists of size items each, in order (the last may hold fewer): rows of a layout. */
+	protected ArrayList getSubListByList(List list, int size) {
+		ArrayList rows = new ArrayList();
+		for (int i = 0; i < list.size(); i += size) {
+			rows.add(new ArrayList(list.subList(i, Math.min(i + size, list.size()))));
+		}
+		return rows;
 	}
 
 	/** Joins the values, each between quote marks, with the separator: "'a','b'". */

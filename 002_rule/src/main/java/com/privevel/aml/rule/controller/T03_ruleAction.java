@@ -913,7 +913,7 @@ public class T03_ruleAction extends BaseAction {
 		T03_param_list t03_param_list = new T03_param_list();
 		List t03_param_List = null;
 		t03_param_list.setTplakey(temp.getTplakey());
-		t03_param_list.setParmvalkey("P_" + temp.getParmvalkey());
+		t03_param_list.setParmvalkey("p_" + temp.getParmvalkey());
 		t03_param_List = t03_param_orgDAO.getT03_param_List(sqlMap,
 				t03_param_list);
 
@@ -923,7 +923,7 @@ public class T03_ruleAction extends BaseAction {
 			t03_param_list = new T03_param_list();
 			PropertyUtils.copyProperties(t03_param_list, _t03_param_list);
 			t03_param_list.setTplakey(t03_param_org.getTplakey());
-			t03_param_list.setParmvalkey("P_" + t03_param_org.getParmvalkey());
+			t03_param_list.setParmvalkey("p_" + t03_param_org.getParmvalkey());
 			int rows = t03_param_orgDAO.insertT03_param_list2(sqlMap,
 					t03_param_list);
 			if (rows <= 0)

@@ -23,6 +23,8 @@ public class T03_page_in_parm implements Serializable {
 	private Integer maxlen;
 	private Integer minlen;
 	private String indatatype;
+	/** The values entered for the parameter, when a list of them is asked for. */
+	private String param;
 
 	public String getParmkey() {
 		return parmkey;
@@ -134,5 +136,13 @@ public class T03_page_in_parm implements Serializable {
 
 	public void setIndatatype(String indatatype) {
 		this.indatatype = indatatype;
+	}
+
+	public String getParam() {
+		return param;
+	}
+
+	public void setParam(String param) {
+		this.param = param;
 	}
 }
