@@ -248,7 +248,11 @@ create table T03_PAGE_IN_PARM (
   dispname varchar2(256),
   parmtype varchar2(8),
   isness varchar2(8),
-  targetcde varchar2(256)
+  targetcde varchar2(256),
+  dispseq number(10),
+  maxlen number(10),
+  minlen number(10),
+  indatatype varchar2(8)
 );
 
 create table T03_PAGE_IN_VAL (
@@ -259,7 +263,9 @@ create table T03_PAGE_IN_VAL (
   parmcd varchar2(64),
   parmname varchar2(256),
   parmtype varchar2(8),
-  indatatype varchar2(8)
+  indatatype varchar2(8),
+  isvalcol varchar2(8),
+  parmseq varchar2(8)
 );
 
 create table T03_PARAM_LIST (
@@ -295,7 +301,8 @@ create table T03_TP_EXEC_QRY (
 create table T03_TP_EXEC_QRY_SEQ (
   execsqlkey varchar2(64),
   tplakey varchar2(64),
-  seq varchar2(8)
+  seq varchar2(8),
+  execsql varchar2(4000)
 );
 
 create table T03_RULE_ENTITY_R (
@@ -583,3 +590,60 @@ create table T03_ENTITY_KIND_MAN (
 );
 
 create sequence T03_ENTITY_KIND_MAN_TABLEKEY start with 1;
+-- Values of a rule's parameters by organisation; the input kinds of page input parameters
+-- (T02_SYS_IN_PARM, parmtype: code list T12004) and the values each kind gives a parameter.
+create table T03_PARAM_ORG_VAL (
+  tplakey varchar2(64),
+  parmvalkey varchar2(64),
+  organkey varchar2(32),
+  param varchar2(1024),
+  param2 varchar2(1024)
+);
+
+create table T02_SYS_IN_PARM (
+  sysinparmkey number(10) primary key,
+  sysinparmname varchar2(256),
+  parmtype varchar2(8)
+);
+
+create table T02_SYS_IN_VAL (
+  sysinparmkey number(10),
+  attacd varchar2(64),
+  attaname varchar2(256),
+  isvalcol varchar2(8),
+  parmseq varchar2(8)
+);
+
+create sequence T03_PAGE_IN_PARM__PARMKEY;
+create sequence T03_PAGE_IN_VAL__KEY;
+
+-- Rule configuration: the tables of the batch server that runs the rules (tasks, what they wait
+-- for, the wide tables they read).
+create table T18_TASKLIST (
+  tablename varchar2(64),
+  tasktype varchar2(16),
+  businesskey varchar2(128),
+  granularity varchar2(8)
+);
+
+create table T18_TIME_DEPANDON (
+  tasktype varchar2(16),
+  businesskey varchar2(128),
+  granularity varchar2(8)
+);
+
+create table T18_TASK_DEPANDON (
+  tasktype varchar2(16),
+  businesskey varchar2(128),
+  granularity varchar2(8),
+  tasktype_d varchar2(16),
+  businesskey_d varchar2(128),
+  granularity_d varchar2(8)
+);
+
+create table T18_DM_TABLE (
+  tableename varchar2(64) primary key,
+  granularity varchar2(8)
+);
+
+create sequence T03_TP_EXEC_QRY__KEY;

@@ -19,6 +19,12 @@ public class T03_page_in_parm implements Serializable {
 	private String isness;
 	private String isness_disp;
 	private String targetcde;
+	private Integer dispseq;
+	private Integer maxlen;
+	private Integer minlen;
+	private String indatatype;
+	/** The values entered for the parameter, when a list of them is asked for. */
+	private String param;
 
 	public String getParmkey() {
 		return parmkey;
@@ -99,5 +105,44 @@ public class T03_page_in_parm implements Serializable {
 	public void setTargetcde(String targetcde) {
 		this.targetcde = targetcde;
 	}
-}
 
+	public Integer getDispseq() {
+		return dispseq;
+	}
+
+	public void setDispseq(Integer dispseq) {
+		this.dispseq = dispseq;
+	}
+
+	public Integer getMaxlen() {
+		return maxlen;
+	}
+
+	public void setMaxlen(Integer maxlen) {
+		this.maxlen = maxlen;
+	}
+
+	public Integer getMinlen() {
+		return minlen;
+	}
+
+	public void setMinlen(Integer minlen) {
+		this.minlen = minlen;
+	}
+
+	public String getIndatatype() {
+		return indatatype;
+	}
+
+	public void setIndatatype(String indatatype) {
+		this.indatatype = indatatype;
+	}
+
+	public String getParam() {
+		return param;
+	}
+
+	public void setParam(String param) {
+		this.param = param;
+	}
+}
