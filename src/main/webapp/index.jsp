@@ -18,6 +18,8 @@
     <a href="rule/t27_alert/getT27_alertListByGenzNo.do?newsearchflag=1">按批次</a></li>
   <li><a href="rule/t03_entity_kind/getT03_entity_kindList.do">结果主体</a> <a href="rule/t03_entity_kind/addT03_entity_kind.do">新增</a></li>
   <li><a href="rule/t03_entity_kind_man/getT03_entity_kind_man_index.do">人工化维护表</a> <a href="rule/t03_entity_kind_man/addT03_entity_kind_man.do">新增</a></li>
+  <li><a href="rule/t03_tp_exec_qry/getT03_tp_exec_qryList.do">规则查询语句</a> <a href="rule/t03_tp_exec_qry/addT03_tp_exec_qry.do">新增</a>
+    <a href="rule/t03_tp_exec_qry/getT03_tp_exec_qry_single.do">脚本</a></li>
 </ul>
 </body>
 </html>

@@ -220,7 +220,7 @@ create table T21_RULE_LOG (
   parmvalkey varchar2(64),
   param varchar2(1024),
   execsqlkey varchar2(64),
-  execsql varchar2(4000),
+  execsql clob,
   seq number(10),
   create_dt varchar2(32),
   create_usr varchar2(64),
@@ -300,6 +300,27 @@ create table T03_TP_EXEC_QRY_SEQ (
 
 create table T03_RULE_ENTITY_R (
   rtettypekey varchar2(64),
+  tplakey varchar2(64)
+);
+
+-- The text of a query statement, in pieces of at most 3800 characters in the order seq.
+alter table T03_TP_EXEC_QRY_SEQ add execsql varchar2(4000);
+create sequence T03_TP_EXEC_QRY__KEY;
+
+-- Query templates (a rule's tplakey) and the data source bean their queries run on; the output
+-- columns of a template's main query and how they are shown.
+create table T02_TP_BAS_INF (
+  tplakey varchar2(64) primary key,
+  qryconncd varchar2(64)
+);
+
+create table T02_TP_EXEC_RST (
+  outcolkey varchar2(64) primary key,
+  tplakey varchar2(64)
+);
+
+create table T02_TP_DISP_RST (
+  outcolkey varchar2(64),
   tplakey varchar2(64)
 );
 

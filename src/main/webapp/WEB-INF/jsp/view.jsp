@@ -9,6 +9,7 @@
   The forward names, in its query: next = the action the form posts to (module path),
   link = an action each row of a list links to (may repeat), key = the row property handed to it
   (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D),
+  input = a text field of the form that is not a property of the form bean (may repeat),
   any other parameter = a hidden field of the form.
 --%>
 <%!
@@ -143,6 +144,7 @@
   String next = null;
   String key = null;
   List links = new ArrayList();
+  List inputs = new ArrayList();
   Map hidden = new LinkedHashMap();
   // The container puts the forward's query before the request's own; only the forward's counts.
   String query = request.getQueryString();
@@ -160,6 +162,7 @@
       if ("next".equals(n)) next = v;
       else if ("link".equals(n)) links.add(v);
       else if ("key".equals(n)) key = v;
+      else if ("input".equals(n)) inputs.add(v);
       else hidden.put(n, v);
     }
   }
@@ -202,6 +205,9 @@
 %>
 <tr><th><%= esc(f) %></th><td><input type="text" name="<%= esc(f) %>" value="<%= esc(get(form, f)) %>"/></td></tr>
 <%  } %>
+<% for (int i = 0; i < inputs.size(); i++) { %>
+<tr><th><%= esc(inputs.get(i)) %></th><td><textarea name="<%= esc(inputs.get(i)) %>" rows="6" cols="80"></textarea></td></tr>
+<% } %>
 </table>
 <% for (Iterator it = hidden.entrySet().iterator(); it.hasNext();) { Map.Entry e = (Map.Entry) it.next(); %>
 <input type="hidden" name="<%= esc(e.getKey()) %>" value="<%= esc(e.getValue()) %>"/>

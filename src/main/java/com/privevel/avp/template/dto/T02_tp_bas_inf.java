@@ -1,0 +1,32 @@
+package com.privevel.avp.template.dto;
+
+import com.privevel.common.base.BaseDTO;
+
+/**
+ * A query template (tplakey, the key a rule is kept under) and the code of the data source its
+ * queries run on (qryconncd, the name of an I_DatabaseQuery bean).
+ */
+public class T02_tp_bas_inf extends BaseDTO {
+
+	private static final long serialVersionUID = 1L;
+
+	private String tplakey = "";
+
+	private String qryconncd = "";
+
+	public String getTplakey() {
+		return tplakey;
+	}
+
+	public void setTplakey(String tplakey) {
+		this.tplakey = tplakey;
+	}
+
+	public String getQryconncd() {
+		return qryconncd;
+	}
+
+	public void setQryconncd(String qryconncd) {
+		this.qryconncd = qryconncd;
+	}
+}
