@@ -31,10 +31,13 @@ public class MyBeanUtils {
 
 	/**
 	 * Writes into dest every property that orig can read and dest can write under the same name,
-	 * null values included.
+	 * null values included. A null orig (no criteria saved yet) copies nothing.
 	 */
 	public static void copyBean2Bean(Object dest, Object orig)
 			throws IllegalAccessException, InvocationTargetException {
+		if (orig == null) {
+			return;
+		}
 		PropertyDescriptor[] props = BEANS.getPropertyUtils().getPropertyDescriptors(orig);
 		for (int i = 0; i < props.length; i++) {
 			String name = props[i].getName();

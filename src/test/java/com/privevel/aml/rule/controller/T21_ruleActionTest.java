@@ -60,6 +60,8 @@ public class T21_ruleActionTest extends ActionTestSupport {
 
 	@Test
 	public void listSearches() throws Exception {
+		// Opened from another page before any search: no criteria saved, every rule listed.
+		assertNotNull(post("getT21_ruleList").getAttribute("t21_ruleList"));
 		add("R03", "1");
 		MockHttpServletRequest r = post("getT21_ruleList", "newsearchflag", "1", "rulekey", "R03");
 		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t21_rule/getT21_ruleList.do"));
