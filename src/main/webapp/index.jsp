@@ -19,5 +19,15 @@
   <li><a href="rule/t03_entity_kind/getT03_entity_kindList.do">结果主体</a> <a href="rule/t03_entity_kind/addT03_entity_kind.do">新增</a></li>
   <li><a href="rule/t03_entity_kind_man/getT03_entity_kind_man_index.do">人工化维护表</a> <a href="rule/t03_entity_kind_man/addT03_entity_kind_man.do">新增</a></li>
 </ul>
+<h4>大额报告 (pbcreport)</h4>
+<ul>
+  <li>报告: <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifList.do?newsearchflag=1">待报送</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifRList.do?newsearchflag=1">重发</a>
+    <a href="pbcreport08/t07_nbh_rbif/getT07_ibh_reviseRbifList.do?newsearchflag=1">补正</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_cbh_rbifList.do?newsearchflag=1">纠错</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_dbh_rbifList.do?newsearchflag=1">删除</a></li>
+  <li><a href="pbcreport/t07_nbh_ctif/getT07_nbh_ctif_validate_list.do?newsearchflag=1">校验未通过的客户</a></li>
+  <li><a href="report/t07_nbh_tsdt/getT07_nbh_tsdtList_R.do?newsearchflag=1">已报送的交易</a></li>
+</ul>
 </body>
 </html>

@@ -583,3 +583,173 @@ create table T03_ENTITY_KIND_MAN (
 );
 
 create sequence T03_ENTITY_KIND_MAN_TABLEKEY start with 1;
+
+-- Reports to the central bank (T07_report): one row per report, large-value (interfacekey BH) or
+-- suspicious (BS), the case it comes from, the kind of its message (pbc_msg_type_cd: N normal,
+-- A supplement, C correction, D deletion, R resend, I amendment), whether its checks passed
+-- (validate_ind) and where it stands (report_status_cd: 1 not committed, 3 committed and waiting for
+-- its packet; the lists of sent transactions read 5).
+create table T07_REPORT (
+  reportkey varchar2(64) primary key,
+  interfacekey varchar2(8),
+  pbc_msg_type_cd varchar2(8),
+  application_num varchar2(64),
+  orig_application_num varchar2(64),
+  orig_reportkey varchar2(64),
+  create_org varchar2(32),
+  create_dt date,
+  invalid_dt date,
+  report_status_cd varchar2(8),
+  validate_ind varchar2(8),
+  resend_ind varchar2(8)
+);
+
+create sequence T07_REPORT_SEQ;
+
+-- The parts of a large-value report (NBH): the reporting bank (RBIF), each customer (CATI with its
+-- CTIF), the kinds of large-value transaction of a customer (HTCR) and their transactions (TSDT).
+-- validate_ind 0 marks a row that a receipt found in error; pbc_crt_dt is the time of that receipt
+-- (yyyyMMddHHmmss) and error_type its kind (1 content error, 2 to be corrected).
+create table T07_NBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  rpdt date,
+  cttn number(10)
+);
+
+create table T07_NBH_CTIF (
+  reportkey varchar2(64) not null,
+  cati_seqno number(10) not null,
+  htdt date,
+  ctnm varchar2(256),
+  citp varchar2(64),
+  ctid varchar2(64),
+  csnm varchar2(64),
+  ctnt varchar2(8),
+  party_class_cd varchar2(8),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, cati_seqno)
+);
+
+create table T07_NBH_HTCR (
+  reportkey varchar2(64) not null,
+  cati_seqno number(10) not null,
+  htcr_seqno number(10) not null,
+  crcd varchar2(64),
+  ttnm number(10),
+  validate_ind varchar2(8),
+  primary key (reportkey, cati_seqno, htcr_seqno)
+);
+
+create table T07_NBH_TSDT (
+  reportkey varchar2(64) not null,
+  cati_seqno number(10) not null,
+  crcd varchar2(64) not null,
+  tsdt_seqno number(10) not null,
+  finn varchar2(256),
+  firc varchar2(16),
+  rltp varchar2(8),
+  fict varchar2(8),
+  finc varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  tbnm varchar2(256),
+  tbit varchar2(64),
+  tbid varchar2(64),
+  tbnt varchar2(8),
+  tstm date,
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  tdrc varchar2(16),
+  trcd varchar2(16),
+  crpp varchar2(256),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, cati_seqno, crcd, tsdt_seqno)
+);
+
+-- Correction reports of large-value transactions (CBH): the bank (RBIF) and the corrected
+-- transactions (TSDT), each naming the transaction it corrects (ocnm, otdt, otcd, otic).
+create table T07_CBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  cpdt date,
+  tstn number(10)
+);
+
+create table T07_CBH_TSDT (
+  reportkey varchar2(64) not null,
+  tsdt_seqno number(10) not null,
+  ocnm varchar2(64),
+  otdt date,
+  otcd varchar2(64),
+  otic varchar2(64),
+  finn varchar2(256),
+  firc varchar2(16),
+  rltp varchar2(8),
+  fict varchar2(8),
+  finc varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  tbnm varchar2(256),
+  tbit varchar2(64),
+  tbid varchar2(64),
+  tbnt varchar2(8),
+  tstm date,
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  tdrc varchar2(16),
+  trcd varchar2(16),
+  crpp varchar2(256),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  organkey varchar2(32),
+  curr_cd varchar2(8),
+  party_class_cd varchar2(8),
+  primary key (reportkey, tsdt_seqno)
+);
+
+-- Deletion reports (DBH) and amendment reports (IBH) of large-value transactions: their bank part.
+create table T07_DBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  drdt date,
+  dttn varchar2(16)
+);
+
+create table T07_IBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  irdt date,
+  tstn number(10)
+);
