@@ -29,5 +29,15 @@
   <li><a href="pbcreport/t07_nbh_ctif/getT07_nbh_ctif_validate_list.do?newsearchflag=1">校验未通过的客户</a></li>
   <li><a href="report/t07_nbh_tsdt/getT07_nbh_tsdtList_R.do?newsearchflag=1">已报送的交易</a></li>
 </ul>
+<h4>可疑报告 (pbcreport)</h4>
+<ul>
+  <li>报告: <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifList.do?newsearchflag=1">待报送</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifRList.do?newsearchflag=1">重发</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_reviseRbifList.do?newsearchflag=1&amp;pbc_msg_type_cd=C">纠错</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbif_exportList.do?newenterflag=1">导出</a>
+    <a href="pbcreport/t07_nbs_rbif/allMakePacketDo.do">全部打包</a></li>
+  <li>校验未通过的: <a href="pbcreport/t07_nbs_ctif/getT07_nbs_ctif_validate_list.do?newsearchflag=1&amp;validate_ind=0">客户</a>
+    <a href="pbcreport/t07_nbs_atif/getT07_nbs_atif_validate_list.do?newsearchflag=1">账户</a></li>
+</ul>
 </body>
 </html>

@@ -753,3 +753,144 @@ create table T07_IBH_RBIF (
   irdt date,
   tstn number(10)
 );
+
+-- The parts of a suspicious-transaction report (NBS): the bank and its message (RBIF: how
+-- suspicious, ssdg; measures taken, tkms; the description, ssds), the customers (CTIF), their
+-- accounts (ATIF) and the transactions (RPDI). validate_ind, pbc_crt_dt and error_type as in NBH.
+create table T07_NBS_RBIF (
+  reportkey varchar2(64) primary key,
+  orig_reportkey varchar2(64),
+  finm varchar2(256),
+  firc varchar2(16),
+  fict varchar2(8),
+  ficd varchar2(64),
+  stcr varchar2(512),
+  cttn number(10),
+  ttnm number(10),
+  rpnm varchar2(64),
+  rpdt date,
+  ssdg varchar2(8),
+  tkms varchar2(2048),
+  ssds varchar2(4000)
+);
+
+create table T07_NBS_CTIF (
+  reportkey varchar2(64) not null,
+  ctif_seqno number(10) not null,
+  orig_reportkey varchar2(64),
+  ctnm varchar2(256),
+  citp varchar2(64),
+  ctid varchar2(64),
+  csnm varchar2(64),
+  cttp varchar2(8),
+  ctnt varchar2(8),
+  ctvc varchar2(64),
+  rgcp varchar2(64),
+  crnm varchar2(256),
+  crit varchar2(64),
+  crid varchar2(64),
+  atnm varchar2(16),
+  cctl varchar2(128),
+  ctar varchar2(512),
+  ccei varchar2(256),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, ctif_seqno)
+);
+
+create table T07_NBS_ATIF (
+  reportkey varchar2(64) not null,
+  ctif_seqno number(10) not null,
+  atif_seqno number(10) not null,
+  orig_reportkey varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  oatm varchar2(16),
+  catm varchar2(16),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, ctif_seqno, atif_seqno)
+);
+
+create table T07_NBS_RPDI (
+  reportkey varchar2(64) not null,
+  rpdi_seqno number(10) not null,
+  orig_reportkey varchar2(64),
+  ctnm varchar2(256),
+  citp varchar2(64),
+  ctid varchar2(64),
+  ctac varchar2(64),
+  op_org_num varchar2(32),
+  bknm varchar2(256),
+  bitp varchar2(64),
+  bkid varchar2(64),
+  bknt varchar2(8),
+  tstm date,
+  trcd varchar2(16),
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  crsp varchar2(512),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  cfrc varchar2(16),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, rpdi_seqno)
+);
+
+-- The texts that the messages of suspicious-transaction reports start from.
+create table T07_NBS_TEMPLET (
+  templetkey varchar2(64) primary key,
+  templet_name varchar2(256),
+  templet_content varchar2(4000)
+);
+
+-- The messages (files) of the reports, the receipts the central bank sends back for them, and the
+-- errors a receipt of content errors (FDCF) lists: where (erlc, with the seqno of each part) and what.
+create table T07_MSG (
+  msgkey varchar2(64) primary key,
+  reportkey varchar2(64),
+  msg_file varchar2(256)
+);
+
+create table T07_RECEIPT (
+  receiptkey varchar2(64) primary key,
+  msgkey varchar2(64),
+  receipt_type_cd varchar2(8),
+  receipt_file varchar2(256),
+  create_dt date
+);
+
+create table T07_FDCF_FCER (
+  receiptkey varchar2(64) not null,
+  fcer_seqno varchar2(16) not null,
+  erlc varchar2(1024),
+  errs varchar2(1024),
+  primary key (receiptkey, fcer_seqno)
+);
+
+-- Tasks queued for the batch server (SetOnlineTask); task_status_cd 0 until the batch server takes them.
+create table T18_ONLINE_TASK (
+  taskkey varchar2(64) primary key,
+  tasktype varchar2(16),
+  businesskey varchar2(64),
+  statisticdate varchar2(16),
+  creatuser varchar2(64),
+  create_dt date,
+  task_status_cd varchar2(8) default '0'
+);
+
+create sequence T18_ONLINE_TASK_SEQ;

@@ -114,3 +114,42 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_cash', '00
 insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_cash', '01', '转账', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('receive_pay', '01', '收', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('receive_pay', '02', '付', 2);
+-- Suspicious-transaction reports: the kinds of message of their lists, how suspicious a report is,
+-- the receipts, the names of the parts and fields of the reports (for the errors receipts name),
+-- the tasks queued for the batch server, and the rates of the exports (US dollars per 100).
+insert into T00_CODE (codetype, code, name, dispseq) values ('pbc_msg_type_cd_ss', 'R', '重发', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('pbc_msg_type_cd_ss', 'C', '纠错', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('ssdg', '01', '特别紧急', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('ssdg', '02', '紧急', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('ssdg', '03', '一般', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('receipt_type', 'FDCF', '内容错误回执', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('receipt_type', 'FDRC', '补正回执', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('receipt_type', 'FDSC', '成功回执', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CATI', '客户', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTIF', '客户信息', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CCIF', '客户联系信息', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'ATIF', '账户信息', 4);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'HTCR', '大额交易特征', 5);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'TSDT', '交易明细', 6);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'RPDI', '交易信息', 7);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTNM', '客户名称', 11);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CITP', '客户身份证件类型', 12);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTID', '客户证件号码', 13);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CSNM', '客户号', 14);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTTP', '客户类型', 15);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTNT', '客户国籍', 16);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTVC', '对私客户职业或对公客户的行业', 17);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'RGCP', '注册资金', 18);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CRNM', '法定代表人姓名', 19);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CRIT', '法定代表人身份证件类型', 20);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CRID', '法定代表人身份证件号码', 21);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CCTL', '客户联系电话', 22);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTAR', '客户住址', 23);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CCEI', '客户其他联系方式', 24);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CATP', '账户类型', 25);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CTAC', '账号', 26);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'OATM', '账户开立时间', 27);
+insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'CATM', '账户销户时间', 28);
+insert into T00_CODE (codetype, code, name, dispseq) values ('tasktype', '50', '报文打包', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('exchange_rate', 'CNY', '14', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('exchange_rate', 'USD', '100', 2);

@@ -9,6 +9,8 @@
   The forward names, in its query: next = the action the form posts to (module path),
   link = an action each row of a list links to (may repeat), key = the row property handed to it
   (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D),
+  keep = a request attribute (or else parameter) the form carries on as a hidden field of that name
+  (in place of the form's field of that name),
   any other parameter = a hidden field of the form.
 --%>
 <%!
@@ -143,6 +145,7 @@
   String next = null;
   String key = null;
   List links = new ArrayList();
+  List keep = new ArrayList();
   Map hidden = new LinkedHashMap();
   // The container puts the forward's query before the request's own; only the forward's counts.
   String query = request.getQueryString();
@@ -160,6 +163,7 @@
       if ("next".equals(n)) next = v;
       else if ("link".equals(n)) links.add(v);
       else if ("key".equals(n)) key = v;
+      else if ("keep".equals(n)) keep.add(v);
       else hidden.put(n, v);
     }
   }
@@ -194,11 +198,16 @@
 <form method="post" action="<%= esc(base + next) %>">
 <table>
 <%
+    for (Iterator it = keep.iterator(); it.hasNext();) {
+      String n = (String) it.next();
+      Object v = request.getAttribute(n) != null ? request.getAttribute(n) : request.getParameter(n);
+      if (v != null) hidden.put(n, v); else it.remove();
+    }
     List fields = props(form);
     for (int i = 0; i < fields.size(); i++) {
       String f = (String) fields.get(i);
       PropertyDescriptor pd = PropertyUtils.getPropertyDescriptor(form, f);
-      if (pd.getWriteMethod() == null || !isInput(pd.getPropertyType())) continue;
+      if (pd.getWriteMethod() == null || !isInput(pd.getPropertyType()) || keep.contains(f)) continue;
 %>
 <tr><th><%= esc(f) %></th><td><input type="text" name="<%= esc(f) %>" value="<%= esc(get(form, f)) %>"/></td></tr>
 <%  } %>

@@ -1120,7 +1120,7 @@ public class T07_nbs_rbifAction extends BaseAction {
                          * 填充报文
                          */
                         T07_nbs_rbif t07_nbs_rbif = new T07_nbs_rbif();
-                        T07_nbs_rbifDAO t07_nbs_rbifDAO = new T07_nbs_rbifDAO();
+                        T07_nbs_rbifDAO t07_nbs_rbifDAO = (T07_nbs_rbifDAO) context.getBean("t07_nbs_rbifDAO");
                         t07_nbs_rbif.setReportkey(reportkey);
                         /**
                          * 根据reportkey查询报文内容
