@@ -24,5 +24,25 @@
   <li><a href="rule/t03_tp_exec_qry/getT03_tp_exec_qryList.do">规则查询语句</a> <a href="rule/t03_tp_exec_qry/addT03_tp_exec_qry.do">新增</a>
     <a href="rule/t03_tp_exec_qry/getT03_tp_exec_qry_single.do">脚本</a></li>
 </ul>
+<h4>大额报告 (pbcreport)</h4>
+<ul>
+  <li>报告: <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifList.do?newsearchflag=1">待报送</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifRList.do?newsearchflag=1">重发</a>
+    <a href="pbcreport08/t07_nbh_rbif/getT07_ibh_reviseRbifList.do?newsearchflag=1">补正</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_cbh_rbifList.do?newsearchflag=1">纠错</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_dbh_rbifList.do?newsearchflag=1">删除</a></li>
+  <li><a href="pbcreport/t07_nbh_ctif/getT07_nbh_ctif_validate_list.do?newsearchflag=1">校验未通过的客户</a></li>
+  <li><a href="report/t07_nbh_tsdt/getT07_nbh_tsdtList_R.do?newsearchflag=1">已报送的交易</a></li>
+</ul>
+<h4>可疑报告 (pbcreport)</h4>
+<ul>
+  <li>报告: <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifList.do?newsearchflag=1">待报送</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifRList.do?newsearchflag=1">重发</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_reviseRbifList.do?newsearchflag=1&amp;pbc_msg_type_cd=C">纠错</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbif_exportList.do?newenterflag=1">导出</a>
+    <a href="pbcreport/t07_nbs_rbif/allMakePacketDo.do">全部打包</a></li>
+  <li>校验未通过的: <a href="pbcreport/t07_nbs_ctif/getT07_nbs_ctif_validate_list.do?newsearchflag=1&amp;validate_ind=0">客户</a>
+    <a href="pbcreport/t07_nbs_atif/getT07_nbs_atif_validate_list.do?newsearchflag=1">账户</a></li>
+</ul>
 </body>
 </html>

@@ -666,3 +666,314 @@ create table T18_DM_TABLE (
 );
 
 create sequence T03_TP_EXEC_QRY__KEY;
+
+-- Reports to the central bank (T07_report): one row per report, large-value (interfacekey BH) or
+-- suspicious (BS), the case it comes from, the kind of its message (pbc_msg_type_cd: N normal,
+-- A supplement, C correction, D deletion, R resend, I amendment), whether its checks passed
+-- (validate_ind) and where it stands (report_status_cd: 1 not committed, 3 committed and waiting for
+-- its packet; the lists of sent transactions read 5).
+create table T07_REPORT (
+  reportkey varchar2(64) primary key,
+  interfacekey varchar2(8),
+  pbc_msg_type_cd varchar2(8),
+  application_num varchar2(64),
+  orig_application_num varchar2(64),
+  orig_reportkey varchar2(64),
+  create_org varchar2(32),
+  create_dt date,
+  invalid_dt date,
+  report_status_cd varchar2(8),
+  validate_ind varchar2(8),
+  resend_ind varchar2(8)
+);
+
+create sequence T07_REPORT_SEQ;
+
+-- The parts of a large-value report (NBH): the reporting bank (RBIF), each customer (CATI with its
+-- CTIF), the kinds of large-value transaction of a customer (HTCR) and their transactions (TSDT).
+-- validate_ind 0 marks a row that a receipt found in error; pbc_crt_dt is the time of that receipt
+-- (yyyyMMddHHmmss) and error_type its kind (1 content error, 2 to be corrected).
+create table T07_NBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  rpdt date,
+  cttn number(10)
+);
+
+create table T07_NBH_CTIF (
+  reportkey varchar2(64) not null,
+  cati_seqno number(10) not null,
+  htdt date,
+  ctnm varchar2(256),
+  citp varchar2(64),
+  ctid varchar2(64),
+  csnm varchar2(64),
+  ctnt varchar2(8),
+  party_class_cd varchar2(8),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, cati_seqno)
+);
+
+create table T07_NBH_HTCR (
+  reportkey varchar2(64) not null,
+  cati_seqno number(10) not null,
+  htcr_seqno number(10) not null,
+  crcd varchar2(64),
+  ttnm number(10),
+  validate_ind varchar2(8),
+  primary key (reportkey, cati_seqno, htcr_seqno)
+);
+
+create table T07_NBH_TSDT (
+  reportkey varchar2(64) not null,
+  cati_seqno number(10) not null,
+  crcd varchar2(64) not null,
+  tsdt_seqno number(10) not null,
+  finn varchar2(256),
+  firc varchar2(16),
+  rltp varchar2(8),
+  fict varchar2(8),
+  finc varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  tbnm varchar2(256),
+  tbit varchar2(64),
+  tbid varchar2(64),
+  tbnt varchar2(8),
+  tstm date,
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  tdrc varchar2(16),
+  trcd varchar2(16),
+  crpp varchar2(256),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, cati_seqno, crcd, tsdt_seqno)
+);
+
+-- Correction reports of large-value transactions (CBH): the bank (RBIF) and the corrected
+-- transactions (TSDT), each naming the transaction it corrects (ocnm, otdt, otcd, otic).
+create table T07_CBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  cpdt date,
+  tstn number(10)
+);
+
+create table T07_CBH_TSDT (
+  reportkey varchar2(64) not null,
+  tsdt_seqno number(10) not null,
+  ocnm varchar2(64),
+  otdt date,
+  otcd varchar2(64),
+  otic varchar2(64),
+  finn varchar2(256),
+  firc varchar2(16),
+  rltp varchar2(8),
+  fict varchar2(8),
+  finc varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  tbnm varchar2(256),
+  tbit varchar2(64),
+  tbid varchar2(64),
+  tbnt varchar2(8),
+  tstm date,
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  tdrc varchar2(16),
+  trcd varchar2(16),
+  crpp varchar2(256),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  organkey varchar2(32),
+  curr_cd varchar2(8),
+  party_class_cd varchar2(8),
+  primary key (reportkey, tsdt_seqno)
+);
+
+-- Deletion reports (DBH) and amendment reports (IBH) of large-value transactions: their bank part.
+create table T07_DBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  drdt date,
+  dttn varchar2(16)
+);
+
+create table T07_IBH_RBIF (
+  reportkey varchar2(64) primary key,
+  rinm varchar2(256),
+  ricd varchar2(64),
+  irdt date,
+  tstn number(10)
+);
+
+-- The parts of a suspicious-transaction report (NBS): the bank and its message (RBIF: how
+-- suspicious, ssdg; measures taken, tkms; the description, ssds), the customers (CTIF), their
+-- accounts (ATIF) and the transactions (RPDI). validate_ind, pbc_crt_dt and error_type as in NBH.
+create table T07_NBS_RBIF (
+  reportkey varchar2(64) primary key,
+  orig_reportkey varchar2(64),
+  finm varchar2(256),
+  firc varchar2(16),
+  fict varchar2(8),
+  ficd varchar2(64),
+  stcr varchar2(512),
+  cttn number(10),
+  ttnm number(10),
+  rpnm varchar2(64),
+  rpdt date,
+  ssdg varchar2(8),
+  tkms varchar2(2048),
+  ssds varchar2(4000)
+);
+
+create table T07_NBS_CTIF (
+  reportkey varchar2(64) not null,
+  ctif_seqno number(10) not null,
+  orig_reportkey varchar2(64),
+  ctnm varchar2(256),
+  citp varchar2(64),
+  ctid varchar2(64),
+  csnm varchar2(64),
+  cttp varchar2(8),
+  ctnt varchar2(8),
+  ctvc varchar2(64),
+  rgcp varchar2(64),
+  crnm varchar2(256),
+  crit varchar2(64),
+  crid varchar2(64),
+  atnm varchar2(16),
+  cctl varchar2(128),
+  ctar varchar2(512),
+  ccei varchar2(256),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, ctif_seqno)
+);
+
+create table T07_NBS_ATIF (
+  reportkey varchar2(64) not null,
+  ctif_seqno number(10) not null,
+  atif_seqno number(10) not null,
+  orig_reportkey varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  oatm varchar2(16),
+  catm varchar2(16),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, ctif_seqno, atif_seqno)
+);
+
+create table T07_NBS_RPDI (
+  reportkey varchar2(64) not null,
+  rpdi_seqno number(10) not null,
+  orig_reportkey varchar2(64),
+  ctnm varchar2(256),
+  citp varchar2(64),
+  ctid varchar2(64),
+  ctac varchar2(64),
+  op_org_num varchar2(32),
+  bknm varchar2(256),
+  bitp varchar2(64),
+  bkid varchar2(64),
+  bknt varchar2(8),
+  tstm date,
+  trcd varchar2(16),
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  crsp varchar2(512),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  cfrc varchar2(16),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
+  primary key (reportkey, rpdi_seqno)
+);
+
+-- The texts that the messages of suspicious-transaction reports start from.
+create table T07_NBS_TEMPLET (
+  templetkey varchar2(64) primary key,
+  templet_name varchar2(256),
+  templet_content varchar2(4000)
+);
+
+-- The messages (files) of the reports, the receipts the central bank sends back for them, and the
+-- errors a receipt of content errors (FDCF) lists: where (erlc, with the seqno of each part) and what.
+create table T07_MSG (
+  msgkey varchar2(64) primary key,
+  reportkey varchar2(64),
+  msg_file varchar2(256)
+);
+
+create table T07_RECEIPT (
+  receiptkey varchar2(64) primary key,
+  msgkey varchar2(64),
+  receipt_type_cd varchar2(8),
+  receipt_file varchar2(256),
+  create_dt date
+);
+
+create table T07_FDCF_FCER (
+  receiptkey varchar2(64) not null,
+  fcer_seqno varchar2(16) not null,
+  erlc varchar2(1024),
+  errs varchar2(1024),
+  primary key (receiptkey, fcer_seqno)
+);
+
+-- Tasks queued for the batch server (SetOnlineTask); task_status_cd 0 until the batch server takes them.
+create table T18_ONLINE_TASK (
+  taskkey varchar2(64) primary key,
+  tasktype varchar2(16),
+  businesskey varchar2(64),
+  statisticdate varchar2(16),
+  creatuser varchar2(64),
+  create_dt date,
+  task_status_cd varchar2(8) default '0'
+);
+
+create sequence T18_ONLINE_TASK_SEQ;

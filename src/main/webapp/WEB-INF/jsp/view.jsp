@@ -10,6 +10,8 @@
   link = an action each row of a list links to (may repeat), key = the row property handed to it
   (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D),
   input = a text field of the form that is not a property of the form bean (may repeat),
+  keep = a request attribute (or else parameter) the form carries on as a hidden field of that name
+  (in place of the form's field of that name),
   any other parameter = a hidden field of the form.
 --%>
 <%!
@@ -145,6 +147,7 @@
   String key = null;
   List links = new ArrayList();
   List inputs = new ArrayList();
+  List keep = new ArrayList();
   Map hidden = new LinkedHashMap();
   // The container puts the forward's query before the request's own; only the forward's counts.
   String query = request.getQueryString();
@@ -163,6 +166,7 @@
       else if ("link".equals(n)) links.add(v);
       else if ("key".equals(n)) key = v;
       else if ("input".equals(n)) inputs.add(v);
+      else if ("keep".equals(n)) keep.add(v);
       else hidden.put(n, v);
     }
   }
@@ -197,11 +201,16 @@
 <form method="post" action="<%= esc(base + next) %>">
 <table>
 <%
+    for (Iterator it = keep.iterator(); it.hasNext();) {
+      String n = (String) it.next();
+      Object v = request.getAttribute(n) != null ? request.getAttribute(n) : request.getParameter(n);
+      if (v != null) hidden.put(n, v); else it.remove();
+    }
     List fields = props(form);
     for (int i = 0; i < fields.size(); i++) {
       String f = (String) fields.get(i);
       PropertyDescriptor pd = PropertyUtils.getPropertyDescriptor(form, f);
-      if (pd.getWriteMethod() == null || !isInput(pd.getPropertyType())) continue;
+      if (pd.getWriteMethod() == null || !isInput(pd.getPropertyType()) || keep.contains(f)) continue;
 %>
 <tr><th><%= esc(f) %></th><td><input type="text" name="<%= esc(f) %>" value="<%= esc(get(form, f)) %>"/></td></tr>
 <%  } %>
