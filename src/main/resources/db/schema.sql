@@ -977,3 +977,19 @@ create table T18_ONLINE_TASK (
 );
 
 create sequence T18_ONLINE_TASK_SEQ;
+
+-- The validation definitions of the fields of the report files (T07_validate_defDAO, the
+-- validators through ValidateParameter).
+create table T07_VALIDATE_DEF (
+  app_cd varchar2(32) not null,
+  field_id varchar2(64) not null,
+  msg_pbc_type_cd varchar2(8),
+  length number(10),
+  validator number(10),
+  tag_desc varchar2(256),
+  interfacekey varchar2(8),
+  tag_cd varchar2(64),
+  table_id varchar2(64),
+  taghash varchar2(256),
+  primary key (app_cd, field_id)
+);
