@@ -44,5 +44,10 @@
   <li>校验未通过的: <a href="pbcreport/t07_nbs_ctif/getT07_nbs_ctif_validate_list.do?newsearchflag=1&amp;validate_ind=0">客户</a>
     <a href="pbcreport/t07_nbs_atif/getT07_nbs_atif_validate_list.do?newsearchflag=1">账户</a></li>
 </ul>
+<h4>交易与账户 (pbcreport)</h4>
+<ul>
+  <li><a href="pbcreport/t07_data_trans/getT07_data_trans_listAll.do?newsearchflag=1">校验未通过的交易</a></li>
+  <li><a href="pbcreport/t47_agreement/searchT47_agreement.do">账户</a></li>
+</ul>
 </body>
 </html>

@@ -433,7 +433,10 @@ create table T47_AGREEMENT (
   acct_num varchar2(64) primary key,
   party_id varchar2(64),
   acct_type_cd varchar2(8),
-  op_org_num varchar2(32)
+  op_org_num varchar2(32),
+  aml_acct_type_cd varchar2(8),
+  open_dt date,
+  close_dt date
 );
 
 create table T47_AGREEMENT_UC as select * from T47_AGREEMENT where 1 = 0;
@@ -817,6 +820,8 @@ create table T07_CBH_TSDT (
   organkey varchar2(32),
   curr_cd varchar2(8),
   party_class_cd varchar2(8),
+  pbc_crt_dt varchar2(32),
+  error_type varchar2(8),
   primary key (reportkey, tsdt_seqno)
 );
 
@@ -977,3 +982,10 @@ create table T18_ONLINE_TASK (
 );
 
 create sequence T18_ONLINE_TASK_SEQ;
+
+-- The transactions of an amendment report (IBH): as those of a correction report (CBH), each naming the
+-- transaction it amends (ocnm, otdt, otcd, otic).
+create table T07_IBH_TSDT as select * from T07_CBH_TSDT where 1 = 0;
+alter table T07_IBH_TSDT modify reportkey not null;
+alter table T07_IBH_TSDT modify tsdt_seqno not null;
+alter table T07_IBH_TSDT add primary key (reportkey, tsdt_seqno);

@@ -8,7 +8,8 @@
   its paging links) and the mapping's form as a form of its simple properties.
   The forward names, in its query: next = the action the form posts to (module path),
   link = an action each row of a list links to (may repeat), key = the row property handed to it
-  (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D),
+  (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D; {property?} = the
+  row's value or nothing where it has none),
   input = a text field of the form that is not a property of the form bean (may repeat),
   keep = a request attribute (or else parameter) the form carries on as a hidden field of that name
   (in place of the form's field of that name),
@@ -60,17 +61,17 @@
 
   /**
    * The link of a row: each {name} in it replaced by the row's property, or else the key property
-   * added. Null (no link) when the row lacks one of them.
+   * added. Null (no link) when the row lacks one of them, unless it is written {name?}.
    */
   static String rowLink(String link, Object row, String key, List cols) {
     if (link.indexOf('{') < 0) {
       return key != null && cols.contains(key) ? link + (link.indexOf('?') < 0 ? "?" : "&") + key + "=" + enc(get(row, key)) : null;
     }
     StringBuffer sb = new StringBuffer();
-    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(link);
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(\\??)\\}").matcher(link);
     while (m.find()) {
       Object v = cols.contains(m.group(1)) ? get(row, m.group(1)) : null;
-      if (v == null || "".equals(v)) return null;
+      if ((v == null || "".equals(v)) && m.group(2).length() == 0) return null;
       m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(enc(v)));
     }
     m.appendTail(sb);

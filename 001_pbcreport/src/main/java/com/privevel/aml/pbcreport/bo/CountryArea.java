@@ -1,5 +1,6 @@
 package com.privevel.aml.pbcreport.bo;
 
+import com.privevel.aml.report.bo.CountryComparator;
 import com.privevel.common.base.BaseBO;
 
 import java.util.ArrayList;

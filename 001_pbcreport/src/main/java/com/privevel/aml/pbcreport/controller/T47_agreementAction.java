@@ -55,7 +55,7 @@ public class T47_agreementAction extends BaseAction {
         LinkedHashMap organMap = (LinkedHashMap) cm.getMapFromCache("organ");
         request.setAttribute("organMap", getOptionsListByMap(organMap, null, true));
         						
-	    T47_agreement t47_agreement  = (T47_agreement)session.getAttribute("t47_agreementSearchObj");  //查询条件缓存
+	    T47_agreement t47_agreement  = (T47_agreement)session.getAttribute("t47_agreement");  //查询条件缓存
 	    T47_agreementActionForm form = null;
 	    
 	    if (t47_agreement==null){
