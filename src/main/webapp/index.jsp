@@ -44,5 +44,22 @@
   <li>校验未通过的: <a href="pbcreport/t07_nbs_ctif/getT07_nbs_ctif_validate_list.do?newsearchflag=1&amp;validate_ind=0">客户</a>
     <a href="pbcreport/t07_nbs_atif/getT07_nbs_atif_validate_list.do?newsearchflag=1">账户</a></li>
 </ul>
+<h4>报送 (pbcreport)</h4>
+<ul>
+  <li>打包: <a href="pbcreport/t07_nbh_rbif/createT07_packet.do?create_type=1&amp;pbc_msg_type_cd=N&amp;interfacekey=BH&amp;count=100">大额</a>
+    <a href="pbcreport/t07_nbh_rbif/createT07_packet.do?create_type=1&amp;pbc_msg_type_cd=A&amp;interfacekey=BH&amp;count=100">大额补报</a>
+    <a href="pbcreport/t07_nbh_rbif/createT07_cbh_packet.do?create_type=1&amp;pbc_msg_type_cd=C&amp;interfacekey=BH&amp;count=100">大额纠错</a>
+    <a href="pbcreport/t07_nbh_rbif/createT07_dbh_packet.do?create_type=1&amp;pbc_msg_type_cd=D&amp;interfacekey=BH&amp;count=100">大额删除</a>
+    <a href="pbcreport/t07_nbh_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=R&amp;interfacekey=BH&amp;count=100">大额重发</a>
+    <a href="pbcreport/t07_nbh_rbif/createST07_ibh_packet.do?create_type=1&amp;pbc_msg_type_cd=I&amp;interfacekey=BH&amp;count=100">大额补正</a>
+    <a href="pbcreport/t07_nbs_rbif/createT07_packet.do?create_type=1&amp;pbc_msg_type_cd=N&amp;interfacekey=BS&amp;count=100">可疑</a>
+    <a href="pbcreport/t07_nbs_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=R&amp;interfacekey=BS&amp;count=100">可疑重发</a>
+    <a href="pbcreport/t07_nbs_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=I&amp;interfacekey=BS&amp;count=100">可疑补正</a></li>
+  <li><a href="pbcreport/t07_packet/getT07_packetList2.do?newsearchflag=2">数据包</a></li>
+  <li><a href="pbcreport/t07_receipt/getT07_receiptList.do?newsearchflag=1">回执</a> <a href="pbcreport/t07_receipt/addT07_receipt.do">上传</a></li>
+  <li><a href="pbcreport/t07_report/getT07_nbsreportList.do?newsearchflag=1">人行已接收的可疑报告</a></li>
+  <li><a href="pbcreport/t07_ibh_tsdt/getT07_ibh_tsdtList.do?newsearchflag=1">补正的大额交易</a></li>
+  <li><form action="pbcreport/t07_dbh_dtdt/getT07Case_dbh_dtdtList.do">案例删除的大额交易 案例 <input name="casekey"/> <input type="submit" value="查看"/></form></li>
+</ul>
 </body>
 </html>

@@ -931,6 +931,8 @@ create table T07_NBS_RPDI (
   validate_ind varchar2(8),
   pbc_crt_dt varchar2(32),
   error_type varchar2(8),
+  ctif_seqno number(10),
+  atif_seqno number(10),
   primary key (reportkey, rpdi_seqno)
 );
 
@@ -943,10 +945,28 @@ create table T07_NBS_TEMPLET (
 
 -- The messages (files) of the reports, the receipts the central bank sends back for them, and the
 -- errors a receipt of content errors (FDCF) lists: where (erlc, with the seqno of each part) and what.
+-- A message is made in a packet (packetkey) with status 2 (sent) and gets 3 once a receipt answers it;
+-- pbc_crt_dt of a receipt is the time the central bank made it (yyyyMMddHHmmss).
 create table T07_MSG (
   msgkey varchar2(64) primary key,
   reportkey varchar2(64),
-  msg_file varchar2(256)
+  msg_file varchar2(256),
+  packetkey varchar2(64),
+  msg_type_cd varchar2(8),
+  report_type_cd varchar2(8),
+  reportorgankey varchar2(32),
+  senddate_dt date,
+  senddate_ch varchar2(16),
+  batch_seq varchar2(16),
+  msg_seq varchar2(16),
+  msg_filepath varchar2(512),
+  msg_orig_file varchar2(256),
+  msg_orig_filepath varchar2(512),
+  orig_msgkey varchar2(64),
+  attach_file varchar2(256),
+  attach_filepat varchar2(512),
+  msg_status_cd varchar2(8),
+  create_dt date
 );
 
 create table T07_RECEIPT (
@@ -954,7 +974,10 @@ create table T07_RECEIPT (
   msgkey varchar2(64),
   receipt_type_cd varchar2(8),
   receipt_file varchar2(256),
-  create_dt date
+  create_dt date,
+  receipt_filepath varchar2(512),
+  pbc_crt_dt varchar2(32),
+  receipt_status_cd varchar2(8)
 );
 
 create table T07_FDCF_FCER (
@@ -963,6 +986,176 @@ create table T07_FDCF_FCER (
   erlc varchar2(1024),
   errs varchar2(1024),
   primary key (receiptkey, fcer_seqno)
+);
+
+-- The packets (ZIP files) made for the central bank: normal (N) or other (S) messages of one kind
+-- of report (report_type_cd BH or BS) of a reporting organisation (reportorgankey, the code the
+-- central bank knows it by); packet_status_cd 0 to send again, 1 made, 2 sent, 3 answered by receipts.
+create table T07_PACKET (
+  packetkey varchar2(64) primary key,
+  packet_type_cd varchar2(8),
+  report_type_cd varchar2(8),
+  reportorgankey varchar2(32),
+  senddate_dt date,
+  senddate_ch varchar2(16),
+  batch_seq varchar2(16),
+  packet_filename varchar2(256),
+  packet_filepath varchar2(512),
+  packet_status_cd varchar2(8),
+  create_dt date
+);
+
+-- The counters of the file names and keys of packets, messages and receipts, per reporting
+-- organisation (tablename); a counter starts again each day (sequensedate).
+create table T07_PBC_SEQUENCE (
+  sequensename varchar2(64) not null,
+  tablename varchar2(64) not null,
+  sequensedate date,
+  sequensevalue varchar2(16),
+  primary key (sequensename, tablename)
+);
+
+-- The files attached to a suspicious-transaction report (attach_name below data.import).
+create table T07_NBS_ATTACH (
+  attachkey varchar2(64) primary key,
+  reportkey varchar2(64),
+  orig_reportkey varchar2(64),
+  attach_name varchar2(512),
+  attach_realname varchar2(256)
+);
+
+-- The cases opened for a report by a receipt (to send it again or to correct it).
+create table T07_REPORT_CASE (
+  application_num varchar2(64) not null,
+  reportkey varchar2(64),
+  receiptkey varchar2(64),
+  msgkey varchar2(64),
+  last_application_num varchar2(64),
+  create_dt date
+);
+
+-- The transactions of an amendment report (IBH): the large-value transaction a receipt asks to
+-- correct (ocnm customer number, otdt date, otcd kind, otic transaction code) with its fields.
+create table T07_IBH_TSDT (
+  reportkey varchar2(64) not null,
+  tsdt_seqno number(10) not null,
+  ocnm varchar2(64),
+  otdt varchar2(16),
+  otcd varchar2(64),
+  otic varchar2(64),
+  finn varchar2(256),
+  firc varchar2(16),
+  rltp varchar2(8),
+  fict varchar2(8),
+  finc varchar2(64),
+  catp varchar2(8),
+  ctac varchar2(64),
+  tbnm varchar2(256),
+  tbit varchar2(64),
+  tbid varchar2(64),
+  tbnt varchar2(8),
+  tstm date,
+  ticd varchar2(64),
+  tstp varchar2(16),
+  tsct varchar2(16),
+  tsdr varchar2(8),
+  tdrc varchar2(16),
+  trcd varchar2(16),
+  crpp varchar2(256),
+  crtp varchar2(8),
+  crat number(20,2),
+  cfin varchar2(256),
+  cfct varchar2(8),
+  cfic varchar2(64),
+  tcnm varchar2(256),
+  tcit varchar2(64),
+  tcid varchar2(64),
+  tcat varchar2(8),
+  tcac varchar2(64),
+  validate_ind varchar2(8),
+  errors_type varchar2(8),
+  pbc_crt_dt varchar2(32),
+  primary key (reportkey, tsdt_seqno)
+);
+
+-- The transactions a deletion report (DBH) deletes, each named by the date of its report, the
+-- customer number, the kind of large-value transaction and the transaction code.
+create table T07_DBH_DTDT (
+  reportkey varchar2(64) not null,
+  dtdt_seqno varchar2(16) not null,
+  htdt date,
+  csnm varchar2(64),
+  crcd varchar2(64),
+  ticd varchar2(64),
+  validate_ind varchar2(8),
+  primary key (reportkey, dtdt_seqno)
+);
+
+-- What the receipts hold: of content errors (FDCF: the file, the number of errors), of corrections
+-- of large-value transactions (FDRC BH: each transaction, FCRC, and what to correct in it, RCIF) and
+-- of suspicious-transaction reports (FDRC BS).
+create table T07_FDCF (
+  receiptkey varchar2(64) primary key,
+  receipt_type_cd varchar2(8),
+  sfid varchar2(256),
+  ertn varchar2(16)
+);
+
+create table T07_08_FDRC_BH (
+  receiptkey varchar2(64) primary key,
+  receipt_type_cd varchar2(8),
+  sfid varchar2(256),
+  rctn varchar2(16)
+);
+
+create table T07_08_FDRC_BH_FCRC (
+  receiptkey varchar2(64) not null,
+  fcrc_seqno number(10) not null,
+  ocnm varchar2(64),
+  otdt date,
+  otcd varchar2(64),
+  otic varchar2(64),
+  primary key (receiptkey, fcrc_seqno)
+);
+
+create table T07_08_FDRC_BH_FCRC_RCIF (
+  receiptkey varchar2(64) not null,
+  fcrc_seqno number(10) not null,
+  rcif_seqno number(10) not null,
+  rclc varchar2(1024),
+  rcsg varchar2(1024),
+  primary key (receiptkey, fcrc_seqno, rcif_seqno)
+);
+
+create table T07_08_FDRC_BS (
+  receiptkey varchar2(64) primary key,
+  sfid varchar2(256),
+  rctn number(10)
+);
+
+create table T07_08_FDRC_BS_FCRC (
+  receiptkey varchar2(64) not null,
+  fcrc_seqno number(10) not null,
+  rclc varchar2(1024),
+  rcsg varchar2(1024),
+  primary key (receiptkey, fcrc_seqno)
+);
+
+-- How many transactions of an organisation (op_org_num) the correction receipts of one time
+-- (pbc_crt_dt) named.
+create table T07_FDSC_BS_RPDI (
+  organkey varchar2(32) not null,
+  pbc_crt_dt varchar2(32) not null,
+  rpdi_count number(10),
+  primary key (organkey, pbc_crt_dt)
+);
+
+-- The success receipts (FDSC) of one upload, while they are matched with their messages.
+create table T07_RECEIPT_MID (
+  receipt_key varchar2(64),
+  receipt_file_name varchar2(256),
+  receipt_file_path varchar2(512),
+  msg_file_name varchar2(256)
 );
 
 -- Tasks queued for the batch server (SetOnlineTask); task_status_cd 0 until the batch server takes them.

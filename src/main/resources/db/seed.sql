@@ -179,3 +179,33 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'C
 insert into T00_CODE (codetype, code, name, dispseq) values ('tasktype', '50', '报文打包', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('exchange_rate', 'CNY', '14', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('exchange_rate', 'USD', '100', 2);
+-- Packets and receipts: the code the central bank knows each reporting organisation by
+-- (report_organ_map: organisation, its 15-character code), the counters of that organisation's
+-- packets, messages and receipts, the kinds and states of packets, how many reports a packet takes,
+-- and what a failed packet or receipt means.
+insert into T00_CODE (codetype, code, name, dispseq) values ('report_organ_map', '001', '000000000000001', 1);
+insert into T07_PBC_SEQUENCE (sequensename, tablename, sequensedate, sequensevalue) values ('packetSeq', '000000000000001', date '2000-01-01', '0');
+insert into T07_PBC_SEQUENCE (sequensename, tablename, sequensedate, sequensevalue) values ('messageSeq', '000000000000001', date '2000-01-01', '0');
+insert into T07_PBC_SEQUENCE (sequensename, tablename, sequensedate, sequensevalue) values ('receiptSeq', '000000000000001', date '2000-01-01', '0');
+insert into T07_PBC_SEQUENCE (sequensename, tablename, sequensedate, sequensevalue) values ('NBHPacketSeq', '000000000000001', date '2000-01-01', '0');
+insert into T07_PBC_SEQUENCE (sequensename, tablename, sequensedate, sequensevalue) values ('NBSPacketSeq', '000000000000001', date '2000-01-01', '0');
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_type_cd', 'N', '正常', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_type_cd', 'S', '补充', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_type_cd', 'R', '重发', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('report_type_cd', 'BH', '大额', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('report_type_cd', 'BS', '可疑', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_status_cd', '0', '待重发', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_status_cd', '1', '已生成', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_status_cd', '2', '已报送', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('packet_status_cd', '3', '已回执', 4);
+insert into T00_CODE (codetype, code, name, dispseq) values ('report_num', '100', '100', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('report_num', '500', '500', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('report_num', '1000', '1000', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-1', '没有报告可以打包！', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-2', '同一数据包的报告不是同一类型！', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-3', '生成报文失败！', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-4', '附件包超过大小限制！', 4);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-6', '数据包记录错误！', 5);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-7', '不支持此类数据包！', 6);
+insert into T00_CODE (codetype, code, name, dispseq) values ('create_error', '-8', '一个报告的数据包超过大小限制！', 7);
+insert into T00_CODE (codetype, code, name, dispseq) values ('errorMap', '-3', '回执对应的报文不止一个！', 1);

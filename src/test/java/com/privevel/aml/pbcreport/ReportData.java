@@ -70,8 +70,9 @@ public class ReportData {
 	/** A receipt of content errors for the report's message, naming the first customer's name and account. */
 	public static void receiptErrors(String key) throws Exception {
 		JdbcTemplate db = db();
-		db.update("insert into T07_MSG values (?, ?, ?)", "M" + key, key, key + ".XML");
-		db.update("insert into T07_RECEIPT values (?, ?, 'FDCF', ?, date '2024-03-07')", "F" + key, "M" + key, "FDCF[" + key + "].XML");
+		db.update("insert into T07_MSG (msgkey, reportkey, msg_file) values (?, ?, ?)", "M" + key, key, key + ".XML");
+		db.update("insert into T07_RECEIPT (receiptkey, msgkey, receipt_type_cd, receipt_file, create_dt)"
+				+ " values (?, ?, 'FDCF', ?, date '2024-03-07')", "F" + key, "M" + key, "FDCF[" + key + "].XML");
 		db.update("insert into T07_FDCF_FCER values (?, '1', 'BSTR/CTIFs/CTIF[@seqno=\"1\"]/CTNM - (第1个客户信息的客户名称)', '名称有误')",
 				"F" + key);
 		db.update("insert into T07_FDCF_FCER values (?, '2', 'BSTR/CTIFs/CTIF[@seqno=\"1\"]/ATIFs/ATIF[@seqno=\"1\"]/CTAC', '账号不存在')",

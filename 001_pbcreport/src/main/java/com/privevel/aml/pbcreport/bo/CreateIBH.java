@@ -85,7 +85,7 @@ public class CreateIBH extends CreateXMLBO{
 			TBIF.setTBID(t07_ibh_tsdt.getTbid());
 			TBIF.setTBNT(t07_ibh_tsdt.getTbnt());
 			TSIFType TSIF = TSDT.addNewTSIF();
-			date=t07_ibh_tsdt.getTstm();
+			Date date=t07_ibh_tsdt.getTstm();
 			String TSTMdisp=getDateDisp1(date);
 			TSIF.setTSTM(TSTMdisp);
 			TSIF.setTICD(t07_ibh_tsdt.getTicd());

@@ -325,7 +325,7 @@ public class ReadFDRCBSbyXMLBean extends ReadXMLBO{
                     T07_report_case  t07_report_case = new T07_report_case();
                     t07_report_case.setApplication_num(caseId);
                     t07_report_case.setReportkey(t07_report.getReportkey());
-                    t07_report_case.setReceiptkey(receiptkey);
+                    t07_report_case.setReceiptkey(t07_receipt.getReceiptkey());
                     t07_report_case.setMsgkey(t07_msg.getMsgkey());
                     // N and A link to the report's current application; R links to its
                     // orig_application_num.
