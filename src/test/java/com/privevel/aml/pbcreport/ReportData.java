@@ -10,7 +10,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
  * Reports as the cases and the bank's loads leave them: the report row, the parts of a
  * large-value report (the bank, one customer, one kind of transaction and two transactions) and
  * those of a suspicious-transaction report (the bank and its message, a person and a company with
- * an account each, two transactions), and the errors a receipt found in a report.
+ * an account each, two transactions of the person's account), and the errors a receipt found in a report.
  */
 public class ReportData {
 
@@ -61,8 +61,9 @@ public class ReportData {
 			db.update("insert into T07_NBS_ATIF (reportkey, ctif_seqno, atif_seqno, catp, ctac, oatm, validate_ind, pbc_crt_dt)"
 					+ " values (?, ?, 1, '01', ?, '2020010100', ?, '20240307101500')", key, i, "A" + i + key, valid);
 			db.update("insert into T07_NBS_RPDI (reportkey, rpdi_seqno, ctnm, ctac, op_org_num, tstm, ticd, tstp, tsdr, crsp, crtp,"
-					+ " crat, tcnm, tcit, tcid, tcac, validate_ind) values (?, ?, '李四', ?, '001', timestamp '2024-03-0" + i
-					+ " 10:00:00', ?, '000101', '0" + i + "', '货款', ?, ?, '张三', '11', '110101199201011234', '6222', '1')",
+					+ " crat, tcnm, tcit, tcid, tcac, validate_ind, ctif_seqno, atif_seqno) values (?, ?, '李四', ?, '001', timestamp"
+					+ " '2024-03-0" + i + " 10:00:00', ?, '000101', '0" + i + "', '货款', ?, ?, '张三', '11', '110101199201011234', '6222',"
+					+ " '1', 1, 1)",
 					key, i, "A1" + key, "T" + i + key, i == 1 ? "CNY" : "USD", i == 1 ? 300000 : 50000);
 		}
 	}

@@ -14,7 +14,7 @@ import com.privevel.util.MoneyUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.OutputStreamWriter;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -191,7 +191,7 @@ public class CreateNBH extends CreateXMLBO{
 		 in.read(input);
 		 String temp=new String(input,"GB18030");
 		 temp=temp.substring(0,42)+temp.substring(42).replaceAll("[?]","");
-		FileWriter fw = new FileWriter(filePathName);
+		OutputStreamWriter fw = new OutputStreamWriter(new java.io.FileOutputStream(filePathName), "GB18030");
 		fw.write(temp);
 		fw.close();
 		in.close();

@@ -15,7 +15,7 @@ import com.privevel.util.MoneyUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileWriter;
+import java.io.OutputStreamWriter;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Date;
@@ -260,7 +260,7 @@ public class CreateNBS extends CreateXMLBO{
         // The first 42 characters are kept untouched so the '?' marks of the XML declaration
         // survive. Every '?' after that is removed, including any inside field values.
         s=str.substring(0,42)+str.substring(42).replaceAll("[?]", "");
-        FileWriter fw = new FileWriter(filePathName);
+        OutputStreamWriter fw = new OutputStreamWriter(new java.io.FileOutputStream(filePathName), "GB18030");
         fw.write(s);
         fw.close();
         in.close();
