@@ -12,6 +12,8 @@ import com.privevel.aml.pbcreport.dto.T07_receipt;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -110,10 +112,10 @@ public class T07_receiptActionTest extends ActionTestSupport {
 		assertEquals("I10", report("RCA04"));
 		assertEquals("02", row("select validate_ind || error_type s from T07_NBS_ATIF where reportkey = 'RCA04' and ctif_seqno = 1")
 				.get("s"));
-		// each report corrected or sent again gets a case of its own
+		// each report corrected or sent again gets a case of its own, numbered by the day
 		assertEquals(3, count("select * from T07_REPORT_CASE c join T07_CASE_APPLICATION a on a.application_num = c.application_num"
 				+ " join T07_REPORT r on r.reportkey = c.reportkey and r.orig_application_num = c.application_num"
-				+ " where c.reportkey like 'RCA0%'"));
+				+ " where c.reportkey like 'RCA0%' and c.application_num like ?", "C" + new SimpleDateFormat("yyyyMMdd").format(new Date()) + "%"));
 		assertEquals(0, count("select * from T07_PACKET p join T07_MSG m on m.packetkey = p.packetkey"
 				+ " where m.reportkey like 'RCA0%' and p.packet_status_cd <> '3'"));
 		// read again, the receipts change nothing

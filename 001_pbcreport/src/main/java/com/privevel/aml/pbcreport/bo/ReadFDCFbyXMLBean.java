@@ -284,7 +284,7 @@ public class ReadFDCFbyXMLBean extends ReadXMLBO {
 							logger.info("原报告无对应的案例");
 							throw new Exception(result);
 						}
-						application_num ="C"+DateUtils.FormatDate(DateUtils.getCurrDateTime(), "yyyymmdd")+t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app");
+						application_num ="C"+DateUtils.FormatDate(DateUtils.getCurrDateTime(), "yyyyMMdd")+t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app");
 		
 						// The original case is copied into the new row, with a new number and new
 						// flow fields.

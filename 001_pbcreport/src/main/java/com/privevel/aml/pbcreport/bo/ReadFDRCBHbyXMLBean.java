@@ -377,7 +377,7 @@ public class ReadFDRCBHbyXMLBean extends ReadXMLBO {
 				t07_case_application = t07_case_applicationDAO
 						.getT07_case_applicationDisp_read(sqlMap, t07_report.getApplication_num());
 
-				String caseId = "C" + DateUtils.FormatDate(DateUtils.getCurrDateTime(), "yyyymmdd")
+				String caseId = "C" + DateUtils.FormatDate(DateUtils.getCurrDateTime(), "yyyyMMdd")
 						+ t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app");
 
 				t07_case_application.setApplication_num(caseId);

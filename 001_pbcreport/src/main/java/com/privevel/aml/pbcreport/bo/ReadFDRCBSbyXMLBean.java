@@ -289,7 +289,7 @@ public class ReadFDRCBSbyXMLBean extends ReadXMLBO{
                     // the new case.
                     t07_case_application = t07_case_applicationDAO.getT07_case_applicationDisp_read(sqlMap,t07_report.getApplication_num());
 
-                    String caseId = new StringBuilder("C").append(DateUtils.FormatDate(DateUtils.getCurrDateTime(),"yyyymmdd")).append(t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app")).toString();
+                    String caseId = new StringBuilder("C").append(DateUtils.FormatDate(DateUtils.getCurrDateTime(),"yyyyMMdd")).append(t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app")).toString();
 
                     t07_case_application.setApplication_num(caseId);
                     t07_case_application.setFlow_id("15");
