@@ -38,9 +38,10 @@ public class T07_data_transActionTest extends ActionTestSupport {
 
 	/** A receipt of content errors for the report, at the place given. */
 	private static void receipt(String key, String place, String error) throws Exception {
-		db().update("insert into T07_MSG values (?, ?, ?)", "M" + key, key, key + ".XML");
-		db().update("insert into T07_RECEIPT values (?, ?, 'FDCF', ?, date '2024-03-07')", "F" + key, "M" + key, "F" + key + ".XML");
-		db().update("insert into T07_FDCF_FCER values (?, '1', ?, ?)", "F" + key, place, error);
+		db().update("insert into T07_MSG (msgkey, reportkey, msg_file) values (?, ?, ?)", "M" + key, key, key + ".XML");
+		db().update("insert into T07_RECEIPT (receiptkey, msgkey, receipt_type_cd, receipt_file, create_dt)"
+				+ " values (?, ?, 'FDCF', ?, date '2024-03-07')", "F" + key, "M" + key, "F" + key + ".XML");
+		db().update("insert into T07_FDCF_FCER (receiptkey, fcer_seqno, erlc, errs) values (?, '1', ?, ?)", "F" + key, place, error);
 	}
 
 	private MockHttpServletRequest show(String... params) throws Exception {

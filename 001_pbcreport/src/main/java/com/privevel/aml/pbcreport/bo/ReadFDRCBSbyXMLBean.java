@@ -289,7 +289,7 @@ public class ReadFDRCBSbyXMLBean extends ReadXMLBO{
                     // the new case.
                     t07_case_application = t07_case_applicationDAO.getT07_case_applicationDisp_read(sqlMap,t07_report.getApplication_num());
 
-                    String caseId = new StringBuilder("C").append(DateUtils.FormatDate(DateUtils.getCurrDateTime(),"yyyymmdd")).append(t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app")).toString();
+                    String caseId = new StringBuilder("C").append(DateUtils.FormatDate(DateUtils.getCurrDateTime(),"yyyyMMdd")).append(t07_case_applicationDAO.getSequenceNextVal("t07_case_application_app")).toString();
 
                     t07_case_application.setApplication_num(caseId);
                     t07_case_application.setFlow_id("15");
@@ -325,7 +325,7 @@ public class ReadFDRCBSbyXMLBean extends ReadXMLBO{
                     T07_report_case  t07_report_case = new T07_report_case();
                     t07_report_case.setApplication_num(caseId);
                     t07_report_case.setReportkey(t07_report.getReportkey());
-                    t07_report_case.setReceiptkey(receiptkey);
+                    t07_report_case.setReceiptkey(t07_receipt.getReceiptkey());
                     t07_report_case.setMsgkey(t07_msg.getMsgkey());
                     // N and A link to the report's current application; R links to its
                     // orig_application_num.
