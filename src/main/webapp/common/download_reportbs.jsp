@@ -24,11 +24,7 @@
   response.setContentLength((int) file.length());
   InputStream in = new FileInputStream(file);
   try {
-    OutputStream os = response.getOutputStream();
-    byte[] buf = new byte[8192];
-    for (int n; (n = in.read(buf)) > 0;) {
-      os.write(buf, 0, n);
-    }
+    com.privevel.util.FileUtils.copy(in, response.getOutputStream());
   } finally {
     in.close();
   }

@@ -39,10 +39,7 @@ public class FileUpload {
 		try {
 			OutputStream out = new FileOutputStream(FileUtils.getFile(sysConfig.getProperty("data.import") + child));
 			try {
-				byte[] buf = new byte[8192];
-				for (int n; (n = in.read(buf)) > 0;) {
-					out.write(buf, 0, n);
-				}
+				FileUtils.copy(in, out);
 			} finally {
 				out.close();
 			}

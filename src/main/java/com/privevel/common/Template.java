@@ -69,10 +69,7 @@ public class Template {
 		InputStream in = new FileInputStream(InitSystem.getSysHomeDir() + File.separator + "template" + File.separator + name);
 		try {
 			java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-			byte[] buf = new byte[8192];
-			for (int n; (n = in.read(buf)) > 0;) {
-				out.write(buf, 0, n);
-			}
+			FileUtils.copy(in, out);
 			return new String(out.toByteArray(), ENCODING);
 		} finally {
 			in.close();

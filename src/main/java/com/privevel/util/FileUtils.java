@@ -45,7 +45,8 @@ public class FileUtils {
 		}
 	}
 
-	static void copy(InputStream in, OutputStream out) throws IOException {
+	/** Copies the rest of the stream in into out; closes neither. */
+	public static void copy(InputStream in, OutputStream out) throws IOException {
 		byte[] buf = new byte[8192];
 		int n;
 		while ((n = in.read(buf)) > 0) {

@@ -1,5 +1,7 @@
 package com.privevel.common.db.common;
 
+import com.privevel.util.DateUtils;
+
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
@@ -29,6 +31,6 @@ public class DtUtils {
 
 	/** The text of the date; null for none. */
 	public static String chgDtTostr(Date date) {
-		return date == null ? null : new SimpleDateFormat(PATTERN).format(date);
+		return date == null ? null : DateUtils.dateToStringShort(date);
 	}
 }
