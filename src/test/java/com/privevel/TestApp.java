@@ -103,9 +103,13 @@ public class TestApp {
 		return response;
 	}
 
+	/** The application's database, for rows a test enters or reads back. */
+	public static org.springframework.jdbc.core.JdbcTemplate db() throws Exception {
+		return new org.springframework.jdbc.core.JdbcTemplate((javax.sql.DataSource) context().getBean("dataSource"));
+	}
+
 	/** The rows a query gives, as maps of column name (in any case) to value. */
 	public static java.util.List rows(String sql, Object... args) throws Exception {
-		return new org.springframework.jdbc.core.JdbcTemplate((javax.sql.DataSource) context().getBean("dataSource"))
-				.queryForList(sql, args);
+		return db().queryForList(sql, args);
 	}
 }

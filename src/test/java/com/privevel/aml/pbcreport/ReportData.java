@@ -2,8 +2,6 @@ package com.privevel.aml.pbcreport;
 
 import com.privevel.TestApp;
 
-import javax.sql.DataSource;
-
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /**
@@ -15,7 +13,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 public class ReportData {
 
 	public static JdbcTemplate db() throws Exception {
-		return new JdbcTemplate((DataSource) TestApp.context().getBean("dataSource"));
+		return TestApp.db();
 	}
 
 	public static void report(String key, String interfacekey, String type, String status, String valid, String org)

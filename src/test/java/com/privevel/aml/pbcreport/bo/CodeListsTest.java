@@ -13,7 +13,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 public class CodeListsTest {
 
 	private static JdbcTemplate db() throws Exception {
-		return new JdbcTemplate((javax.sql.DataSource) TestApp.context().getBean("dataSource"));
+		return TestApp.db();
 	}
 
 	private static void code(String type, String code, String name) throws Exception {

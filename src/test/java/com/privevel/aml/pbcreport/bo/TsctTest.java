@@ -13,7 +13,7 @@ public class TsctTest {
 
 	@Test
 	public void threeLevelsOfTransactionCodes() throws Exception {
-		JdbcTemplate db = new JdbcTemplate((javax.sql.DataSource) TestApp.context().getBean("dataSource"));
+		JdbcTemplate db = TestApp.db();
 		String[][] codes = { { "9", "经常项目" }, { "901", "货物贸易" }, { "902", "服务贸易" }, { "901001", "一般贸易" },
 				{ "902001", "运输" } };
 		for (int i = 0; i < codes.length; i++) {

@@ -9,11 +9,9 @@ import com.privevel.avp.template.dto.T02_tp_bas_inf;
 
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.apache.struts.Globals;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
+
 import org.springframework.mock.web.MockHttpServletRequest;
 
 public class T03_page_in_parmActionTest extends ActionTestSupport {
@@ -38,7 +36,7 @@ public class T03_page_in_parmActionTest extends ActionTestSupport {
 	}
 
 	private static void update(String sql, Object... args) throws Exception {
-		new JdbcTemplate((DataSource) TestApp.context().getBean("dataSource")).update(sql, args);
+		TestApp.db().update(sql, args);
 	}
 
 	@Test

@@ -10,11 +10,9 @@ import com.privevel.aml.rule.dto.T21_rule;
 import java.util.List;
 import java.util.Map;
 
-import javax.sql.DataSource;
-
 import org.apache.struts.Globals;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
+
 import org.springframework.mock.web.MockHttpServletRequest;
 
 public class T03_ruleActionTest extends ActionTestSupport {
@@ -26,7 +24,7 @@ public class T03_ruleActionTest extends ActionTestSupport {
 	}
 
 	private static void update(String sql, Object... args) throws Exception {
-		new JdbcTemplate((DataSource) TestApp.context().getBean("dataSource")).update(sql, args);
+		TestApp.db().update(sql, args);
 	}
 
 	private void postTo(String path, String... params) throws Exception {

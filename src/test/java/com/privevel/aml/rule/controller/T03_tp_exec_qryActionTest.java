@@ -14,13 +14,11 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import javax.sql.DataSource;
-
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts.Globals;
 import org.apache.struts.util.LabelValueBean;
 import org.junit.Test;
-import org.springframework.jdbc.core.JdbcTemplate;
+
 import org.springframework.mock.web.MockHttpServletRequest;
 
 import com.ibatis.sqlmap.client.SqlMapClient;
@@ -34,7 +32,7 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 	}
 
 	private static void exec(String sql, Object... args) throws Exception {
-		new JdbcTemplate((DataSource) TestApp.context().getBean("dataSource")).update(sql, args);
+		TestApp.db().update(sql, args);
 	}
 
 	/** A rule entered through the rules screen, opened for its statements as the rule overview does. */

@@ -13,8 +13,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import javax.sql.DataSource;
-
 import org.apache.struts.Globals;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,7 +35,7 @@ public class T27_alertActionTest {
 	}
 
 	private static void alert(String key, String organkey, String status) throws Exception {
-		JdbcTemplate db = new JdbcTemplate((DataSource) TestApp.context().getBean("dataSource"));
+		JdbcTemplate db = TestApp.db();
 		String party = "P" + key, acct = "A" + key;
 		db.update("insert into T27_ALERT (alertkey, alert_dt, organkey, objkey, objname, obj_type_cd, alerttype, rulekey,"
 				+ " pbckey, alert_status_cd, curr_cd, trans_amt, genz_no) values (?, date '2024-03-05', ?, ?, ?, '1', '2',"
