@@ -9,7 +9,10 @@
   The forward names, in its query: next = the action the form posts to (module path),
   link = an action each row of a list links to (may repeat), key = the row property handed to it
   (or, inside the link, {property} = the row's value, e.g. link=/a.do%3Fid%3D%7Bid%7D; {property?} = the
-  row's value or nothing where it has none),
+  row's value or nothing where it has none; a name the rows lack takes the request's attribute, else
+  parameter, of that name; {#} = the row's position, 0, 1, ...),
+  check = an array property of the form and a value, as name={property}...: each row of a list gets a
+  checkbox of the form with that name and the row's value (checked where the form holds it; may repeat),
   input = a text field of the form that is not a property of the form bean (may repeat),
   keep = a request attribute (or else parameter) the form carries on as a hidden field of that name
   (in place of the form's field of that name),
@@ -63,23 +66,25 @@
    * The link of a row: each {name} in it replaced by the row's property, or else the key property
    * added. Null (no link) when the row lacks one of them, unless it is written {name?}.
    */
-  static String rowLink(String link, Object row, String key, List cols) {
+  static String rowLink(String link, Object row, String key, List cols, int pos, HttpServletRequest request, boolean encode) {
     if (link.indexOf('{') < 0) {
       return key != null && cols.contains(key) ? link + (link.indexOf('?') < 0 ? "?" : "&") + key + "=" + enc(get(row, key)) : null;
     }
     StringBuffer sb = new StringBuffer();
-    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+)(\\??)\\}").matcher(link);
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\{(\\w+|#)(\\??)\\}").matcher(link);
     while (m.find()) {
-      Object v = cols.contains(m.group(1)) ? get(row, m.group(1)) : null;
+      String n = m.group(1);
+      Object v = "#".equals(n) ? new Integer(pos) : cols.contains(n) ? get(row, n)
+          : request.getAttribute(n) != null ? request.getAttribute(n) : request.getParameter(n);
       if ((v == null || "".equals(v)) && m.group(2).length() == 0) return null;
-      m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(enc(v)));
+      m.appendReplacement(sb, java.util.regex.Matcher.quoteReplacement(encode ? enc(v) : v == null ? "" : v.toString()));
     }
     m.appendTail(sb);
     return sb.toString();
   }
 
   /** A value, a list as a table of its rows, a map as its entries, a bean as its properties. */
-  static void render(StringBuffer out, Object value, List links, String key, String base) {
+  static void render(StringBuffer out, Object value, List links, String key, String base, List checks, Object form, HttpServletRequest request) {
     if (value == null) return;
     if (isValue(value)) {
       out.append(esc(value));
@@ -93,7 +98,7 @@
       for (Iterator it = ((Map) value).entrySet().iterator(); it.hasNext();) {
         Map.Entry e = (Map.Entry) it.next();
         out.append("<tr><th>").append(esc(e.getKey())).append("</th><td>");
-        render(out, e.getValue(), links, key, base);
+        render(out, e.getValue(), links, key, base, checks, form, request);
         out.append("</td></tr>");
       }
       out.append("</table>");
@@ -101,7 +106,8 @@
       Collection rows = (Collection) value;
       out.append("<table border=\"1\">");
       List cols = null;
-      for (Iterator it = rows.iterator(); it.hasNext();) {
+      int pos = 0;
+      for (Iterator it = rows.iterator(); it.hasNext(); pos++) {
         Object row = it.next();
         if (cols == null) {
           cols = isValue(row) || row == null ? new ArrayList() : props(row);
@@ -114,17 +120,27 @@
         for (int i = 0; i < cols.size(); i++) {
           out.append("<td>");
           Object cell = get(row, (String) cols.get(i));
-          if (isValue(cell) || cell == null) out.append(esc(cell)); else render(out, cell, links, key, base);
+          if (isValue(cell) || cell == null) out.append(esc(cell)); else render(out, cell, links, key, base, checks, form, request);
           out.append("</td>");
         }
         if (!cols.isEmpty()) {
           for (int i = 0; i < links.size(); i++) {
             String link = (String) links.get(i);
-            String href = rowLink(link, row, key, cols);
+            String href = rowLink(link, row, key, cols, pos, request, true);
             if (href == null) continue;
             String name = link.substring(link.lastIndexOf('/') + 1);
             name = name.indexOf('.') > 0 ? name.substring(0, name.indexOf('.')) : name;
             out.append("<td><a href=\"").append(esc(base + href)).append("\">").append(esc(name)).append("</a></td>");
+          }
+          for (int i = 0; i < checks.size(); i++) {
+            String check = (String) checks.get(i);
+            String n = check.substring(0, check.indexOf('='));
+            String v = rowLink(check.substring(n.length() + 1), row, null, cols, pos, request, false);
+            if (v == null) continue;
+            Object chosen = get(form, n);
+            boolean on = chosen instanceof Object[] && Arrays.asList((Object[]) chosen).contains(v);
+            out.append("<td><input type=\"checkbox\" form=\"viewform\" name=\"").append(esc(n)).append("\" value=\"")
+                .append(esc(v)).append(on ? "\" checked=\"checked\"/></td>" : "\"/></td>");
           }
         }
         out.append("</tr>");
@@ -136,7 +152,7 @@
       for (int i = 0; i < names.size(); i++) {
         out.append("<tr><th>").append(esc(names.get(i))).append("</th><td>");
         Object v = get(value, (String) names.get(i));
-        if (isValue(v) || v == null) out.append(esc(v)); else render(out, v, links, key, base);
+        if (isValue(v) || v == null) out.append(esc(v)); else render(out, v, links, key, base, checks, form, request);
         out.append("</td></tr>");
       }
       out.append("</table>");
@@ -149,12 +165,23 @@
   List links = new ArrayList();
   List inputs = new ArrayList();
   List keep = new ArrayList();
+  List checks = new ArrayList();
   Map hidden = new LinkedHashMap();
-  // The container puts the forward's query before the request's own; only the forward's counts.
+  // The container may put the request's own parameters after the forward's query; only the forward's
+  // counts: the longest query of the mapping's forwards to this page that the query starts with.
   String query = request.getQueryString();
-  String own = (String) request.getAttribute("javax.servlet.forward.query_string");
-  if (query != null && own != null && query.endsWith(own)) {
-    query = query.substring(0, query.length() - own.length());
+  ActionMapping mapping = (ActionMapping) request.getAttribute(Globals.MAPPING_KEY);
+  ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
+  if (query != null && request.getAttribute("javax.servlet.forward.request_uri") != null) {
+    String found = "";
+    List forwards = new ArrayList(Arrays.asList(mapping == null ? new Object[0] : mapping.findForwardConfigs()));
+    if (module != null) forwards.addAll(Arrays.asList(module.findForwardConfigs()));
+    for (Iterator it = forwards.iterator(); it.hasNext();) {
+      String path = ((org.apache.struts.config.ForwardConfig) it.next()).getPath();
+      String q = path.startsWith(request.getServletPath() + "?") ? path.substring(path.indexOf('?') + 1) : "";
+      if (q.length() > found.length() && (query.equals(q) || query.startsWith(q + "&"))) found = q;
+    }
+    query = found;
   }
   if (query != null) {
     String[] pairs = query.split("&");
@@ -168,12 +195,11 @@
       else if ("key".equals(n)) key = v;
       else if ("input".equals(n)) inputs.add(v);
       else if ("keep".equals(n)) keep.add(v);
+      else if ("check".equals(n) && v.indexOf('=') > 0) checks.add(v);
       else hidden.put(n, v);
     }
   }
-  ModuleConfig module = (ModuleConfig) request.getAttribute(Globals.MODULE_KEY);
   String base = request.getContextPath() + (module == null ? "" : module.getPrefix());
-  ActionMapping mapping = (ActionMapping) request.getAttribute(Globals.MAPPING_KEY);
   String formName = mapping == null ? null : mapping.getAttribute();
   Object form = formName == null ? null : request.getAttribute(formName);
 %>
@@ -193,13 +219,13 @@
         || name.indexOf('.') >= 0 || name.equals(formName) || name.equals("goWayFlag")) continue;
     Object value = request.getAttribute(name);
     out2.append("<div class=\"attr\" id=\"").append(esc(name)).append("\"><h4>").append(esc(name)).append("</h4>");
-    if ("pageInfo".equals(name)) out2.append(value); else render(out2, value, links, key, base);
+    if ("pageInfo".equals(name)) out2.append(value); else render(out2, value, links, key, base, form == null || next == null ? new ArrayList() : checks, form, request);
     out2.append("</div>");
   }
 %>
 <%= out2 %>
 <% if (form != null && next != null) { %>
-<form method="post" action="<%= esc(base + next) %>">
+<form id="viewform" method="post" action="<%= esc(base + next) %>">
 <table>
 <%
     for (Iterator it = keep.iterator(); it.hasNext();) {
