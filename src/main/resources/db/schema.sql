@@ -316,7 +316,8 @@ create table T03_RULE_ENTITY_R (
 -- columns of a template's main query and how they are shown.
 create table T02_TP_BAS_INF (
   tplakey varchar2(64) primary key,
-  qryconncd varchar2(64)
+  qryconncd varchar2(64),
+  tplaname varchar2(256)
 );
 
 create table T02_TP_EXEC_RST (

@@ -50,8 +50,10 @@ public class T03_entity_kindActionTest {
 	@Test
 	public void listShowsTheKindsWithLabels() throws Exception {
 		add("EK01", "主体一");
+		TestApp.db().update("insert into T02_TP_BAS_INF (tplakey, tplaname) values ('TPEK01', '模板一')");
+		TestApp.db().update("update T03_ENTITY_KIND set tplakey = 'TPEK01' where rtettypekey = 'EK01'");
 		MockHttpServletRequest r = post("getT03_entity_kindList");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/modifyT03_entity_kind.do", response(r).getForwardedUrl());
+		assertTrue(response(r).getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/modifyT03_entity_kind.do&"));
 		T03_entity_kind kind = null;
 		for (Object o : (List) r.getAttribute("t03_entity_kindList")) {
 			if ("EK01".equals(((T03_entity_kind) o).getRtettypekey())) {
@@ -62,6 +64,7 @@ public class T03_entity_kindActionTest {
 		assertEquals("是", kind.getIscopy_disp());
 		// A fact table that is no hand-kept table shows under its own name.
 		assertEquals("T21_DEFPARA", kind.getRtetfacttable_disp());
+		assertEquals("模板一", kind.getTplakey_disp());
 	}
 
 	@Test
@@ -112,7 +115,7 @@ public class T03_entity_kindActionTest {
 	public void columnMapShowsBothTablesAndSavingReplacesTheMapping() throws Exception {
 		add("EK06", "映射");
 		MockHttpServletRequest r = post("result_colmap", "select_rtettypekey", "EK06");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/t03_entity_kind_mappingDo.do", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/t03_entity_kind_colmap.jsp", response(r).getForwardedUrl());
 		List cols = (List) r.getAttribute("columslist");
 		assertEquals(TestApp.rows("select * from INFORMATION_SCHEMA.COLUMNS where table_name = 'T21_DEFPARA'").size(), cols.size());
 		assertEquals(cols.size(), r.getAttribute("maxIndex"));
