@@ -10,9 +10,11 @@ create table T00_CODE (
   primary key (codetype, code)
 );
 
+-- An organisation and the one it is below (none for the head office).
 create table T00_ORGAN (
   organkey varchar2(32) primary key,
-  organname varchar2(256)
+  organname varchar2(256),
+  uporgankey varchar2(32)
 );
 
 create table T00_USER (

@@ -1,9 +1,11 @@
 package com.privevel.aml.rule.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T03_page_in_parm;
 import com.privevel.avp.template.dto.T02_tp_bas_inf;
 
@@ -140,5 +142,13 @@ public class T03_page_in_parmActionTest extends ActionTestSupport {
 		assertEquals("大额转账", ((T02_tp_bas_inf) rules.get(0)).getTplaname());
 		assertEquals(0, ((List) post("checkT03_page_in_parmDo", "parmkeys", unused).getAttribute("t02_tp_bas_infList")).size());
 		assertEquals(1, messages(post("checkT03_page_in_parmDo"), Globals.MESSAGE_KEY));
+	}
+
+	@Test
+	public void theIndexReachesThemThroughTheRuleConfiguration() throws Exception {
+		assertTrue(TestServer.get("/index.jsp").contains("<form action=\"rule/t03_rule/sql_rule_index.do\">页面输入参数"));
+		String add = TestServer.submit(TestServer.submit(TestServer.get("/rule/t03_rule/sql_rule_index.do?tplakey=TP9K")));
+		TestServer.submit(add, "sysinparmcd", "k9", "dispname", "金额", "parmtype", "1", "sysinparmkey_sys", "10");
+		assertEquals("TP9K", TestServer.db().queryForObject("select tplakey from T03_PAGE_IN_PARM where sysinparmcd = 'p_k9'", String.class));
 	}
 }

@@ -1,14 +1,23 @@
 package com.privevel.aml.rule.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.privevel.ActionTestSupport;
+import com.privevel.TestApp;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T03_param_list;
 import com.privevel.aml.rule.dto.T03_param_org;
 import com.privevel.aml.rule.dto.T03_param_org_val;
 
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.struts.Globals;
 import org.junit.Test;
@@ -82,11 +91,10 @@ public class T03_param_orgActionTest extends ActionTestSupport {
 	public void valuesByOrganisation() throws Exception {
 		add("TP9C", "PC1", "2");
 		MockHttpServletRequest r = post("editT03_param_org_arg", "tplakey", "TP9C", "parmvalkey", "PC1", "parmtype", "2");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_param_org/saveT03_param_org_arg.do", response.getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/param_org_val.jsp?next=/t03_param_org/saveT03_param_org_arg.do", response.getForwardedUrl());
 		assertEquals("1", r.getAttribute("samevalue"));
-		assertNull(r.getAttribute("t03_param_org_val"));
-		T03_param_org_val organ = (T03_param_org_val) ((List) r.getAttribute("t03_param_org_valList")).get(0);
-		assertEquals("001/总行", organ.getOrgankey() + "/" + organ.getOrganname());
+		T03_param_org_val organ = (T03_param_org_val) r.getAttribute("t03_param_org_val");
+		assertEquals("001/总行/null", organ.getOrgankey() + "/" + organ.getOrganname() + "/" + organ.getParam());
 
 		r = post("saveT03_param_org_arg", "tplakey", "TP9C", "parmvalkey", "PC1", "samevalue", "1", "param_obj", "10", "param2_obj", "20");
 		assertEquals("/rule/t03_param_org/editT03_param_org_arg.do", response.getForwardedUrl());
@@ -111,19 +119,26 @@ public class T03_param_orgActionTest extends ActionTestSupport {
 	@Test
 	public void valuesOfOrganisationsBelowAnother() throws Exception {
 		add("TP9D", "PD1", "1");
-		post("saveT03_param_org3_arg", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "001",
-				"organkey", "001", "param", "3", "param2", "4");
+		TestApp.db().update("insert into T00_ORGAN (organkey, organname) values ('0D0', '分行')");
+		TestApp.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0D1', '支行', '0D0')");
+		TestApp.db().update("insert into T03_PARAM_ORG_VAL (tplakey, parmvalkey, organkey, param) values ('TP9D', 'PD1', '0D0', '2')");
+		post("saveT03_param_org3_arg", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "0D0",
+				"organkey", "0D1", "param", "3", "param2", "4");
 		assertEquals("/rule/t03_param_org/getOrg3Val_list.do", response.getForwardedUrl());
-		post("saveT03_param_org3_arg", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "001",
-				"organkey", "001", "param", "5", "param2", "6");
-		assertEquals("5", row("select param from T03_PARAM_ORG_VAL where parmvalkey = 'PD1'").get("param"));
-		MockHttpServletRequest r = post("getOrg3Val_list", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "001", "parmtype", "1");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_param_org/saveT03_param_org3_arg.do", response.getForwardedUrl());
-		assertEquals("6", ((T03_param_org_val) r.getAttribute("t03_param_org_val")).getParam2());
-		assertEquals("001", r.getAttribute("organkey"));
-		r = post("saveT03_param_org3_arg", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "001", "param", "9");
+		post("saveT03_param_org3_arg", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "0D0",
+				"organkey", "0D1", "param", "5", "param2", "6");
+		assertEquals("5", row("select param from T03_PARAM_ORG_VAL where parmvalkey = 'PD1' and organkey = '0D1'").get("param"));
+		// The organisation's own value stays; only those below it are listed.
+		MockHttpServletRequest r = post("getOrg3Val_list", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "0D0", "parmtype", "1");
+		assertEquals("/WEB-INF/jsp/param_org_val.jsp?next=/t03_param_org/saveT03_param_org3_arg.do", response.getForwardedUrl());
+		assertEquals("2", ((T03_param_org_val) r.getAttribute("t03_param_org_val")).getParam());
+		List below = (List) r.getAttribute("t03_param_org_valList");
+		assertEquals("0D1/6", ((T03_param_org_val) below.get(0)).getOrgankey() + "/" + ((T03_param_org_val) below.get(0)).getParam2());
+		assertEquals(1, below.size());
+		assertEquals("0D0", r.getAttribute("organkey"));
+		r = post("saveT03_param_org3_arg", "tplakey", "TP9D", "parmvalkey", "PD1", "organkey_top", "0D0", "param", "9");
 		assertEquals(1, messages(r, Globals.MESSAGE_KEY));
-		assertEquals("5", row("select param from T03_PARAM_ORG_VAL where parmvalkey = 'PD1'").get("param"));
+		assertEquals(2, count("select * from T03_PARAM_ORG_VAL where parmvalkey = 'PD1' and param in ('2', '5')"));
 	}
 
 	@Test
@@ -142,6 +157,72 @@ public class T03_param_orgActionTest extends ActionTestSupport {
 		r = post("saveT03_param_list", "tplakey", "TP9E", "parmvalkey", "PE1", "value10", "z");
 		assertEquals(1, messages(r, Globals.MESSAGE_KEY));
 		assertEquals(2, count("select * from T03_PARAM_LIST where parmvalkey = 'PE1'"));
+	}
+
+	@Test
+	public void valuesPerOrganisationAreEnteredOnTheirPage() throws Exception {
+		TestServer.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0W1', '分行', '001')");
+		String list = TestServer.post("/rule/t03_param_org/addT03_param_orgDo.do", "tplakey", "TPW", "parmvalkey", "PW1", "parmtype", "2");
+		String page = TestServer.get(link(list, "editT03_param_org_arg", "PW1"));
+		assertTrue(page, page.contains("name=\"param_obj\"") && page.contains("name=\"organkey\" value=\"0W1\""));
+		page = submitRows(page, "samevalue", "0", "param", "1", "param2", "2", "param", "3");
+		assertEquals("[001:1:2, 0W1:3:]", values("PW1").toString());
+		assertTrue(page, page.contains("name=\"param\" value=\"3\""));
+	}
+
+	@Test
+	public void valuesBelowAnOrganisationAreReachedFromItsRow() throws Exception {
+		TestServer.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0X0', '分行', '001')");
+		TestServer.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0X1', '支行', '0X0')");
+		String list = TestServer.post("/rule/t03_param_org/addT03_param_orgDo.do", "tplakey", "TPX", "parmvalkey", "PX1", "parmtype", "1");
+		String page = TestServer.get(link(TestServer.get(link(list, "editT03_param_org_arg", "PX1")), "getOrg3Val_list", "organkey_top=0X0"));
+		assertFalse(page, page.contains("name=\"organkey\" value=\"0X0\""));
+		page = submitRows(page, "param", "7");
+		assertEquals("[0X1:7:]", values("PX1").toString());
+		assertTrue(page, page.contains("name=\"param\" value=\"7\""));
+	}
+
+	@Test
+	public void valuesOfABusinessAreEnteredOnTheirPage() throws Exception {
+		String list = TestServer.post("/rule/t03_param_org/addT03_param_orgDo.do", "tplakey", "TPB", "parmvalkey", "PB1", "parmtype", "3");
+		String page = TestServer.submit(TestServer.get(link(list, "editT03_param_bsn_arg", "PB1")), "name0", "甲", "value10", "a", "value20", "b");
+		assertEquals("甲/a/b", TestServer.db().queryForObject(
+				"select subitemname || '/' || param || '/' || param2 from T03_PARAM_LIST where parmvalkey = 'p_PB1'", String.class));
+		assertTrue(page, page.contains("name=\"totalSize\" value=\"2\"") && page.contains("name=\"name1\" value=\"\""));
+	}
+
+	/** The path of the page's link to the action whose query holds the text. */
+	private static String link(String page, String action, String text) {
+		Matcher m = Pattern.compile("href=\"/aml(/rule/t03_param_org/" + action + "[^\"]*" + text + "[^\"]*)\"").matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1).replace("&amp;", "&");
+	}
+
+	/** Posts the page's form with its inputs in order, the n-th change of a name in place of the n-th input of that name. */
+	private static String submitRows(String page, String... changes) throws Exception {
+		String form = page.substring(page.indexOf("<form"), page.indexOf("</form>"));
+		List<String> params = new ArrayList<String>();
+		Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(form);
+		while (m.find()) {
+			params.add(m.group(1));
+			params.add(m.group(2));
+		}
+		Set<Integer> changed = new HashSet<Integer>();
+		for (int i = 0; i < changes.length; i += 2) {
+			for (int k = 0; k < params.size(); k += 2) {
+				if (params.get(k).equals(changes[i]) && changed.add(k)) {
+					params.set(k + 1, changes[i + 1]);
+					break;
+				}
+			}
+		}
+		return TestServer.post(form.replaceFirst("(?s).*? action=\"/aml([^\"]*)\".*", "$1"), params.toArray(new String[0]));
+	}
+
+	/** The values of the parameter by organisation, organkey:param:param2. */
+	private static List<String> values(String parmvalkey) throws Exception {
+		return TestServer.db().queryForList("select organkey || ':' || param || ':' || param2 from T03_PARAM_ORG_VAL"
+				+ " where parmvalkey = ? order by organkey", String.class, parmvalkey);
 	}
 
 	private static String subitem(T03_param_list row) {

@@ -951,8 +951,8 @@ public class T03_param_orgAction extends BaseAction {
 			
 			t03_param_org_val.setTplakey(tplakey);
 			t03_param_org_val.setParmvalkey(parmvalkey);
-			// The first delete uses organkey_top. Inside the loop the reused object takes each
-			// row's organkey, and its matching rows are deleted again just before the insert.
+			// The delete takes the values of the organisations below organkey_top. Inside the loop
+			// the reused object takes each row's organkey.
 			t03_param_org_val.setOrgankey(organkey_top);
 			
 			//开始事务
@@ -984,8 +984,6 @@ public class T03_param_orgAction extends BaseAction {
 						t03_param_org_val.setParam2(param2s[i]);
 					}
 					
-					// 删除本次修改对应的原始信息
-					t03_param_org_valDAO.deleteT03_param_org3_val(sqlMap,t03_param_org_val);
 					// 保存对象
 					t03_param_org_valDAO.insertT03_param_org3_val(sqlMap, t03_param_org_val);
 				}
