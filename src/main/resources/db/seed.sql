@@ -76,6 +76,13 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('goflag', '00', '�
 insert into T00_CODE (codetype, code, name, dispseq) values ('goflag', '01', '转账', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('trackflag', '01', '收', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('trackflag', '02', '付', 2);
+-- The kinds of the alerts' accounts, and the dates and orders the alert lists are searched by.
+insert into T00_CODE (codetype, code, name, dispseq) values ('acctypecdmap', '1', '个人账户', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('acctypecdmap', '2', '对公账户', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('alertsearchtime', '1', '预警日期', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('alertsearchtime', '2', '生成日期', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('alertorder', '1', '预警日期', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('alertorder', '2', '交易金额', 2);
 -- The data source whose tables entity kinds and hand-kept tables name: the application's own.
 insert into T00_SYSTEM_PARAM (parakey, paravalue) values ('hpom-dm', 'dataSource');
 insert into T00_CODE (codetype, code, name, dispseq) values ('T10002', '1', '是', 1);
