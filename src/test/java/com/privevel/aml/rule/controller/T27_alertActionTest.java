@@ -1,11 +1,13 @@
 package com.privevel.aml.rule.controller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.privevel.TestApp;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T27_alert;
 
 import java.util.ArrayList;
@@ -35,7 +37,10 @@ public class T27_alertActionTest {
 	}
 
 	private static void alert(String key, String organkey, String status) throws Exception {
-		JdbcTemplate db = TestApp.db();
+		alert(TestApp.db(), key, organkey, status);
+	}
+
+	private static void alert(JdbcTemplate db, String key, String organkey, String status) throws Exception {
 		String party = "P" + key, acct = "A" + key;
 		db.update("insert into T27_ALERT (alertkey, alert_dt, organkey, objkey, objname, obj_type_cd, alerttype, rulekey,"
 				+ " pbckey, alert_status_cd, curr_cd, trans_amt, genz_no) values (?, date '2024-03-05', ?, ?, ?, '1', '2',"
@@ -183,12 +188,38 @@ public class T27_alertActionTest {
 	public void modifyOffersTheCharacteristicsAndSubmitHandsTheAlertOn() throws Exception {
 		alert("U1", "001", "1");
 		MockHttpServletRequest r = post("getT27_alert_mod", "alertkey", "U1");
-		assertTrue(response(r).getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t27_alert/submitT27_alertDo.do"));
+		assertEquals("/WEB-INF/jsp/t27_alert_mod.jsp", response(r).getForwardedUrl());
 		assertTrue(((String) r.getAttribute("multiSeHTMLStr")).contains("<select name=\"list2\""));
 		assertEquals(2, ((List) r.getAttribute("t27_transList")).size());
 		r = post("submitT27_alertDo", "alertkey", "U1", "dealadvise", "上报");
 		assertEquals("/aml/rule/t27_alert/getT27_alertList.do", response(r).getRedirectedUrl());
 		assertEquals("22222", statuses("U1"));
+	}
+
+	@Test
+	public void anAlertMadeIntoACaseFromItsPageThenOffersNoStatusToChange() throws Exception {
+		JdbcTemplate db = TestServer.db();
+		alert(db, "CASE1", "001", "1");
+		db.update("insert into T21_PBCRULE (pbckey, interfacekey, pbc_des) values ('CASE1', 'BS', '特征')");
+		String page = TestServer.get("/rule/t27_alert/getT27_alert_mod.do?alertkey=CASE1");
+		assertTrue(page, page.contains("<option value=\"CASE1\">特征</option>"));
+		page = TestServer.submit(page, "list2", "0101", "list2", "CASE1", "take_action", "冻结", "alert_level", "02");
+		assertTrue(page, page.contains("新增案例成功"));
+		Map c = db.queryForMap("select application_num, tran_count || '|' || tran_amt || '|' || cast_type || '|' || app_org_id"
+				+ " || '|' || flow_id || '|' || case_tran_mindate || '|' || case_tran_maxdate || '|' || take_action || '|'"
+				+ " || alert_level s from T07_CASE_APPLICATION where application_num ="
+				+ " (select max(application_num) from T07_CASE_TRANSACTION where transactionkey = 'T1CASE1')");
+		assertEquals("2|1500.5|2|001|02|2024-03-01 00:00:00|2024-03-02 00:00:00|冻结|02", c.get("s"));
+		// Its characteristics for the party and each transaction, and the copies of party, account and transactions.
+		Object num = c.get("application_num");
+		assertEquals("2|4|1|1|2", db.queryForObject("select (select count(*) from T07_CASE_STCR where application_num = ?)"
+				+ " || '|' || (select count(*) from T07_CASE_TRANSACTION where application_num = ?)"
+				+ " || '|' || (select count(*) from T47_PARTY_UC where party_id = 'PCASE1')"
+				+ " || '|' || (select count(*) from T47_AGREEMENT_UC where acct_num = 'ACASE1')"
+				+ " || '|' || (select count(*) from T47_TRANSACTION_UC where transactionkey like 'T_CASE1') from dual",
+				String.class, num, num));
+		page = TestServer.get("/rule/t27_alert/getT27_alert_disp.do?alertkey=CASE1");
+		assertFalse(page, page.contains("status_modify"));
 	}
 
 	@Test

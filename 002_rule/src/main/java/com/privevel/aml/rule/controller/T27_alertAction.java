@@ -86,6 +86,8 @@ public class T27_alertAction extends BaseAction
       myforward = performGetT27_alert_mod(mapping, form, request, response);
     else if ("submitT27_alertDo".equalsIgnoreCase(myaction))
       myforward = performSubmitT27_alertDo(mapping, form, request, response);
+    else if ("add_case_applicationDo".equalsIgnoreCase(myaction))
+      myforward = performAdd_case_applicationDo(mapping, form, request, response);
     else if ("getT27_alertListByRulekey".equalsIgnoreCase(myaction))
       myforward = performGetT27_alertListByRulekey(mapping, form, request, response);
     else if ("getT27_alert_dispByRulekey".equalsIgnoreCase(myaction))
@@ -818,6 +820,9 @@ public class T27_alertAction extends BaseAction
        t27_alert.setAlert_party_status_cd("2");
        t27_alert.setAlert_acct_status_cd("2");
        t27_alert.setAlert_trans_status_cd("2");
+       t27_alertDAO.modifyT27_party_status(sqlMap , t27_alert);
+       t27_alertDAO.modifyT27_acct_status(sqlMap  , t27_alert);
+       t27_alertDAO.modifyT27_trans_status(sqlMap , t27_alert);
        
        // quoted, comma-separated transaction keys
        String temp_tran ="";
