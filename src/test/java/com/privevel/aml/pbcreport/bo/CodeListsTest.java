@@ -71,7 +71,7 @@ public class CodeListsTest {
 		assertEquals("现金", pair(tw.getCashList("00"), 0).getValue());
 		assertEquals("TW1", pair(tw.getToolList("00:01"), 0).getKey());
 		assertEquals("TW1", pair(tw.getCashList("00:01"), 0).getKey());
-		assertEquals("TW2", pair(tw.getToolList08("2:00"), 0).getKey());
+		assertEquals("TW2", pair(tw.getToolList08("2:00"), -1).getKey());
 
 		db().update("insert into T07_PACKET (packetkey, packet_status_cd) values ('TWP1', '1'), ('TWP2', '3')");
 		assertEquals(1, tw.modifyT07_packet_statusfordownload("TWP1"));

@@ -121,9 +121,10 @@ public class T07_nbs_rbifActionTest extends ActionTestSupport {
 		String report = new Scanner(zip.getInputStream(zip.getEntry("SRD01.htm")), "UTF-8").useDelimiter("\\A").next();
 		String trans = new Scanner(zip.getInputStream(zip.getEntry("SRD01_list.htm")), "UTF-8").useDelimiter("\\A").next();
 		zip.close();
-		assertTrue(report, report.contains("<td>李四</td>") && report.contains(">分散转入集中转出</td>"));
-		// 300000 yuan at 14 dollars per 100 yuan, 50000 dollars at 100.
-		assertTrue(trans, trans.contains("<td>300000.0</td><td>42000.0</td>") && trans.contains("<td>50000.0</td><td>50000.0</td>"));
+		assertTrue(report, report.contains("<td>李四</td>") && report.contains(">分散转入集中转出</td>") && report.contains("<td>个人</td>"));
+		// 300000 yuan at 14 dollars per 100 yuan, 50000 dollars at 100; the transaction's own identifier after them.
+		assertTrue(trans, trans.contains("<td>300000.0</td><td>42000.0</td><td>T1SRD01</td>") && trans.contains("<td>50000.0</td><td>50000.0</td>"));
+		assertTrue(trans, trans.contains("<td>人民币转账支票</td>"));
 	}
 
 	@Test

@@ -1009,7 +1009,7 @@ public class T07_nbs_rbifAction extends BaseAction {
                             rpdihash.put("<#O#>", t07_ReportBo.replace_null(t07_nbs_rpdiTemp.getCrtp_disp()));
                             rpdihash.put("<#P#>", t07_ReportBo.replace_null(String.valueOf(t07_nbs_rpdiTemp.getCrat())));
                             rpdihash.put("<#Q#>", t07_ReportBo.replace_null(String.valueOf(t07_nbs_rpdiTemp.getUsd_amt())));
-                            rpdihash.put("<#R#>", t07_ReportBo.replace_null(t07_nbs_rpdiTemp.getTcid()));
+                            rpdihash.put("<#R#>", t07_ReportBo.replace_null(t07_nbs_rpdiTemp.getTicd()));
                             rpdihash.put("<#S#>", t07_ReportBo.replace_null(t07_nbs_rpdiTemp.getBknm()));
                             rpdihash.put("<#T#>", t07_ReportBo.replace_null(t07_nbs_rpdiTemp.getBkid()));
                             rpdihash.put("<#U#>", "");
