@@ -43,6 +43,7 @@
     <a href="pbcreport/t07_nbs_rbif/allMakePacketDo.do">全部打包</a></li>
   <li>校验未通过的: <a href="pbcreport/t07_nbs_ctif/getT07_nbs_ctif_validate_list.do?newsearchflag=1&amp;validate_ind=0">客户</a>
     <a href="pbcreport/t07_nbs_atif/getT07_nbs_atif_validate_list.do?newsearchflag=1">账户</a></li>
+  <li><a href="task">案例任务</a> (改变报告在案例中的状态)</li>
 </ul>
 <h4>交易与账户 (pbcreport)</h4>
 <ul>

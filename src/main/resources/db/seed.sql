@@ -225,6 +225,10 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'T
 insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'TCAT', '交易对手账户类型', 62);
 insert into T00_CODE (codetype, code, name, dispseq) values ('code_seedback', 'TCAC', '交易对手账号', 63);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t87_syspara', '301', '1', 2);
+-- The flow 02 of suspicious cases: sending a case's report back or voiding it (operation back)
+-- returns the case to the node of the post that assigns it.
+insert into T07_NODE (node_id, flow_id, post_id, is_use) values ('N0202', '02', 'P0102', '1');
+insert into T07_SWITH (flow_id, oper_id, target_node) values ('02', 'back', 'N0202');
 -- Packets and receipts: the code the central bank knows each reporting organisation by
 -- (report_organ_map: organisation, its 15-character code), the counters of that organisation's
 -- packets, messages and receipts, the kinds and states of packets, how many reports a packet takes,

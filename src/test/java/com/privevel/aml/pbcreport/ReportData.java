@@ -18,7 +18,13 @@ public class ReportData {
 
 	public static void report(String key, String interfacekey, String type, String status, String valid, String org)
 			throws Exception {
-		db().update("insert into T07_REPORT (reportkey, interfacekey, pbc_msg_type_cd, application_num, create_org,"
+		report(db(), key, interfacekey, type, status, valid, org);
+	}
+
+	/** The report row, in the database given (that of TestServer, for one). */
+	public static void report(JdbcTemplate db, String key, String interfacekey, String type, String status, String valid,
+			String org) throws Exception {
+		db.update("insert into T07_REPORT (reportkey, interfacekey, pbc_msg_type_cd, application_num, create_org,"
 				+ " report_status_cd, validate_ind, create_dt) values (?, ?, ?, ?, ?, ?, ?, date '2024-03-06')",
 				key, interfacekey, type, "C" + key, org, status, valid);
 	}
@@ -42,8 +48,11 @@ public class ReportData {
 
 	/** A suspicious-transaction report of a case: its customers and their accounts carry the check flag given. */
 	public static void nbs(String key, String type, String status, String valid) throws Exception {
-		report(key, "BS", type, status, valid, "001");
-		JdbcTemplate db = db();
+		nbs(db(), key, type, status, valid);
+	}
+
+	public static void nbs(JdbcTemplate db, String key, String type, String status, String valid) throws Exception {
+		report(db, key, "BS", type, status, valid, "001");
 		db.update("update T07_REPORT set orig_application_num = application_num where reportkey = ?", key);
 		db.update("insert into T07_CASE_APPLICATION (application_num, app_org_id, cast_type, app_state_cd, validate_ind)"
 				+ " values (?, '001', '2', '1', ?)", "C" + key, valid);
