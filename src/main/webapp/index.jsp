@@ -60,6 +60,16 @@
     <a href="pbcreport/t07_nbs_rbif/createT07_packet.do?create_type=1&amp;pbc_msg_type_cd=N&amp;interfacekey=BS&amp;count=100">可疑</a>
     <a href="pbcreport/t07_nbs_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=R&amp;interfacekey=BS&amp;count=100">可疑重发</a>
     <a href="pbcreport/t07_nbs_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=I&amp;interfacekey=BS&amp;count=100">可疑补正</a></li>
+  <li>选择报告打包: <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifList_pack.do?newsearchflag=1">大额</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=A">大额补报</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_cbh_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=C">大额纠错</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_dbh_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=D">大额删除</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifRList_pack.do?newsearchflag=1">大额重发</a>
+    <a href="pbcreport08/t07_nbh_rbif/getT07_ibh_reviseRbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=I">大额补正</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifList_pack.do?newsearchflag=1">可疑</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=A">可疑补报</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifRList_pack.do?newsearchflag=1">可疑重发</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_reviseRbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=C">可疑纠错</a></li>
   <li><a href="pbcreport/t07_packet/getT07_packetList2.do?newsearchflag=2">数据包</a></li>
   <li><a href="pbcreport/t07_receipt/getT07_receiptList.do?newsearchflag=1">回执</a> <a href="pbcreport/t07_receipt/addT07_receipt.do">上传</a></li>
   <li><a href="pbcreport/t07_report/getT07_nbsreportList.do?newsearchflag=1">人行已接收的可疑报告</a></li>

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.privevel.TestServer;
 
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -18,6 +19,24 @@ public class ReportPagesTest {
 		Matcher m = Pattern.compile("href=\"(" + pattern + ")\"").matcher(page);
 		assertTrue(page, m.find());
 		return "/" + m.group(1).replace("&amp;", "&");
+	}
+
+	@Test
+	public void aListOfReportsPacksTheReportsTickedOnIt() throws Exception {
+		JdbcTemplate db = TestServer.db();
+		for (int i = 1; i <= 3; i++) {
+			ReportData.nbs(db, "WPA0" + i, "N", "3", "1");
+		}
+		String page = TestServer.get("/pbcreport/t07_nbs_rbif/getT07_nbs_rbifList_pack.do?newsearchflag=1&reportkey_s=WPA0");
+		for (int i = 1; i <= 3; i++) {
+			assertTrue(page, page.contains("<input type=\"checkbox\" form=\"viewform\" name=\"reportkeys\" value=\"WPA0" + i + "\"/>"));
+		}
+		TestServer.submit(page, "reportkeys", "WPA01", "reportkeys", "WPA03");
+		assertEquals(Arrays.asList("WPA01", "WPA03"),
+				db.queryForList("select reportkey from T07_MSG where reportkey like 'WPA0%' order by reportkey", String.class));
+		assertEquals(2, db.queryForObject("select count(*) from T07_MSG m join T07_PACKET p on p.packetkey = m.packetkey"
+				+ " where p.packetkey = (select packetkey from T07_MSG where reportkey = 'WPA01')", Integer.class).intValue());
+		assertEquals("3", db.queryForObject("select report_status_cd from T07_REPORT where reportkey = 'WPA02'", String.class));
 	}
 
 	@Test
