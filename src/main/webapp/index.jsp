@@ -43,6 +43,7 @@
     <a href="pbcreport/t07_nbs_rbif/allMakePacketDo.do">全部打包</a></li>
   <li>校验未通过的: <a href="pbcreport/t07_nbs_ctif/getT07_nbs_ctif_validate_list.do?newsearchflag=1&amp;validate_ind=0">客户</a>
     <a href="pbcreport/t07_nbs_atif/getT07_nbs_atif_validate_list.do?newsearchflag=1">账户</a></li>
+  <li><a href="task">案例任务</a> (改变报告在案例中的状态)</li>
 </ul>
 <h4>交易与账户 (pbcreport)</h4>
 <ul>
@@ -59,6 +60,16 @@
     <a href="pbcreport/t07_nbs_rbif/createT07_packet.do?create_type=1&amp;pbc_msg_type_cd=N&amp;interfacekey=BS&amp;count=100">可疑</a>
     <a href="pbcreport/t07_nbs_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=R&amp;interfacekey=BS&amp;count=100">可疑重发</a>
     <a href="pbcreport/t07_nbs_rbif/createST07_packet.do?create_type=1&amp;pbc_msg_type_cd=I&amp;interfacekey=BS&amp;count=100">可疑补正</a></li>
+  <li>选择报告打包: <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifList_pack.do?newsearchflag=1">大额</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=A">大额补报</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_cbh_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=C">大额纠错</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_dbh_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=D">大额删除</a>
+    <a href="pbcreport/t07_nbh_rbif/getT07_nbh_rbifRList_pack.do?newsearchflag=1">大额重发</a>
+    <a href="pbcreport08/t07_nbh_rbif/getT07_ibh_reviseRbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=I">大额补正</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifList_pack.do?newsearchflag=1">可疑</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=A">可疑补报</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_rbifRList_pack.do?newsearchflag=1">可疑重发</a>
+    <a href="pbcreport/t07_nbs_rbif/getT07_nbs_reviseRbifList_pack.do?newsearchflag=1&amp;pbc_msg_type_cd=C">可疑纠错</a></li>
   <li><a href="pbcreport/t07_packet/getT07_packetList2.do?newsearchflag=2">数据包</a></li>
   <li><a href="pbcreport/t07_receipt/getT07_receiptList.do?newsearchflag=1">回执</a> <a href="pbcreport/t07_receipt/addT07_receipt.do">上传</a></li>
   <li><a href="pbcreport/t07_report/getT07_nbsreportList.do?newsearchflag=1">人行已接收的可疑报告</a></li>
