@@ -8,7 +8,9 @@
 <ul>
   <li><a href="rule/t21_defpara/getT21_defparaList.do">参数</a> <a href="rule/t21_defpara/addT21_defpara.do">新增</a></li>
   <li><a href="rule/t21_indic/getT21_indicList.do">指标</a> <a href="rule/t21_indic/addT21_indic.do?mark=1">新增</a></li>
-  <li><a href="rule/t21_rule/getT21_ruleList.do">规则</a> <a href="rule/t21_rule/add_rule_disp.do">新增</a></li>
+  <li><a href="rule/t21_rule/getT21_ruleList.do">规则</a> <a href="rule/t21_rule/add_rule_disp.do">新增</a>
+    <a href="rule/t21_rule/getT21_ruleList_release.do">发布</a> <a href="rule/t21_rule/getT21_ruleList_flag.do?flag=1">启用</a>
+    <a href="rule/t21_rule/getT21_ruleList_flag.do?flag=0">停用</a> <a href="rule/t21_rule/getT21_ruleList_delete.do">删除</a></li>
   <li><a href="rule/t21_pbcrule/getT21_pbcruleList.do">规则代码</a> <a href="rule/t21_pbcrule/addT21_pbcrule.do">新增</a></li>
   <li><a href="rule/t01_fun_param/getT01_function_paramList.do">函数参数</a> <a href="rule/t01_fun_param/addT01_fun_param.do">新增</a></li>
   <li>预警: <a href="rule/t27_alert/getT27_alertList.do?searchtype=1&amp;newsearchflag=1">待处理</a>

@@ -52,6 +52,8 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '1', '
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '2', '比例', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '1', '数值', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2', '字符', 2);
+-- A released rule's flag.
+insert into T00_CODE (codetype, code, name, dispseq) values ('flag', '2', '已发布', 3);
 
 -- Central-bank rule codes and function parameters. System parameter 800 ("1": the rule codes of
 -- the trial list) is off.

@@ -6,10 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T21_rule;
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.struts.Globals;
 import org.junit.Test;
@@ -36,7 +39,7 @@ public class T21_ruleActionTest extends ActionTestSupport {
 	@Test
 	public void addTakesTheKeyPrefixAndRefusesAnExistingCode() throws Exception {
 		MockHttpServletRequest r = post("add_rule_disp");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t21_rule/add_rule_disp_do.do", response.getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t21_rule/add_rule_disp_do.do&input=gstype", response.getForwardedUrl());
 		assertEquals("1", ((T21_ruleActionForm) r.getAttribute("t21_ruleActionForm")).getGs_type());
 
 		String tplakey = add("AB-R01", "1");
@@ -193,5 +196,103 @@ public class T21_ruleActionTest extends ActionTestSupport {
 		assertEquals(0, count("select * from T21_RULE_GS where rulekey = 'R09'"));
 		assertEquals(0, count("select * from T03_PAGE_IN_PARM where parmkey = 'PM10'"));
 		assertEquals(2, count("select * from T21_RULE_LOG where tplakey in (?, ?) and oper_des = '删除规则'", formula, model));
+	}
+
+	/** The path of the link to the action on the row of the page's list that shows the value. */
+	static String link(String page, String value, String action) {
+		Matcher m = Pattern.compile("<tr>(?:(?!</tr>).)*?<td>" + Pattern.quote(value) + "</td>(?:(?!</tr>).)*?href=\"/aml([^\"]*/"
+				+ action + "\\.do[^\"]*)\"", Pattern.DOTALL).matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1).replace("&amp;", "&");
+	}
+
+	/** Submits the form of the page at the path with the checkbox of a row ticked. */
+	static String tick(String path, String name, String value) throws Exception {
+		String page = TestServer.get(path);
+		assertTrue(page, page.contains("form=\"viewform\" name=\"" + name + "\" value=\"" + value + "\""));
+		return TestServer.submit(page, name, value);
+	}
+
+	/** The rule list of the running application searched for the rule, entered first when it is new. */
+	private static String listed(String rulekey, boolean enter) throws Exception {
+		if (enter) {
+			TestServer.db().update("insert into T21_RULE (tplakey, rulekey, rule_des, flag, deployflag, gs_type)"
+					+ " values (?, ?, 'web', '1', '0', '1')", "T" + rulekey, rulekey);
+		}
+		return TestServer.submit(TestServer.get("/rule/t21_rule/getT21_ruleList.do"), "rulekey", rulekey);
+	}
+
+	private static String value(String sql) throws Exception {
+		return TestServer.db().queryForObject(sql, String.class);
+	}
+
+	@Test
+	public void theAddPagesSaveTheKindOfFormulaAndTheIndicator() throws Exception {
+		String page = TestServer.get("/rule/t21_rule/add_rule_disp.do");
+		assertTrue(page.contains("<textarea name=\"gstype\""));
+		page = TestServer.submit(page, "rulekey", "W01", "gstype", "1");
+		assertTrue(page.contains("<textarea name=\"hid_gs_des\""));
+		TestServer.submit(page, "indickey", "KJCW01", "indic_attr", "JC", "valtype", "1", "valparamin", "5", "hid_gs_des", "KJCW01>=5");
+		assertEquals("1", value("select gs_type from T21_RULE where rulekey = 'W01'"));
+		assertEquals("KJCW01>=5", value("select gs_val from T21_RULE_GS where rulekey = 'W01'"));
+		assertEquals("KJCW01", value("select indickey from T21_RULE_INDIC where rulekey = 'W01'"));
+	}
+
+	@Test
+	public void aRuleIsEditedFromTheList() throws Exception {
+		String page = TestServer.submit(TestServer.get(link(listed("W02", true), "W02", "modify_rule_main")));
+		page = TestServer.submit(page, "rule_des", "改过的规则");
+		assertTrue(page.contains("<textarea name=\"hid_gs_des\""));
+		TestServer.submit(page, "indickey", "KJCW02", "indic_attr", "JC", "valtype", "1", "valparamin", "1", "hid_gs_des", "KJCW02>=1");
+		assertEquals("改过的规则", value("select rule_des from T21_RULE where rulekey = 'W02'"));
+		assertEquals("KJCW02>=1", value("select gs_val from T21_RULE_GS where rulekey = 'W02'"));
+	}
+
+	@Test
+	public void theListShowsARulesIndicators() throws Exception {
+		String list = listed("W03", true);
+		TestServer.db().update("insert into T21_RULE_INDIC (rulekey, indickey, indic_attr, valnum) values ('W03', 'KJCW03', 'JC', '1')");
+		assertTrue(TestServer.get(link(list, "W03", "rule_indic_disp")).contains("<td>KJCW03</td>"));
+	}
+
+	@Test
+	public void theSqlPageKeepsTheStatementsAndTakesOneMore() throws Exception {
+		String list = listed("W04", true);
+		TestServer.submit(TestServer.get(link(list, "W04", "modify_rule_sql")), "selsql1", "select 1 from dual", "exeseq1", "1");
+		TestServer.submit(TestServer.get(link(list, "W04", "modify_rule_sql")), "selsql2", "select 2 from dual", "exeseq2", "2");
+		assertEquals(Integer.valueOf(2), TestServer.db().queryForObject(
+				"select count(*) from T21_RULE_GS where rulekey = 'W04' and gs_sql like 'select _ from dual'", Integer.class));
+	}
+
+	@Test
+	public void checkedRulesAreReleasedAndSwitchedOff() throws Exception {
+		String list = listed("W05", true);
+		tick("/rule/t21_rule/getT21_ruleList_release.do", "select_rulekey", "TW05");
+		assertTrue(TestServer.get(link(list, "W05", "rule_indic_disp")).contains("<td>已发布</td>"));
+		tick("/rule/t21_rule/getT21_ruleList_flag.do?flag=0", "select_rulekey", "TW05");
+		assertEquals("0", value("select flag from T21_RULE where rulekey = 'W05'"));
+	}
+
+	@Test
+	public void aRuleCodeIsDeletedOnceItsRuleIs() throws Exception {
+		TestServer.submit(TestServer.get("/rule/t21_pbcrule/addT21_pbcrule.do"), "pbckey", "WP6", "gstype", "1");
+		listed("WP601", false);
+		tick("/rule/t21_rule/getT21_ruleList_delete.do", "select_rulekey", value("select tplakey from T21_RULE where rulekey = 'WP601'"));
+		TestServer.get(link(TestServer.get("/rule/t21_pbcrule/getT21_pbcruleList.do"), "WP6", "deleteT21_pbcruleDo"));
+		assertEquals(Integer.valueOf(0), TestServer.db().queryForObject("select count(*) from T21_PBCRULE where pbckey = 'WP6'", Integer.class));
+	}
+
+	@Test
+	public void aParameterOpensWithItsValuesAndTheRulesListComesBack() throws Exception {
+		String list = listed("W07", true);
+		for (String key : new String[] { "PR_W07A", "PR_W07B" }) {
+			TestServer.db().update("insert into T21_RULEPARA (parakey, rulekey, para_des, paratype, para_min_val, para_flag)"
+					+ " values (?, 'W07', 'a', '1', '100', '1')", key);
+		}
+		String paras = TestServer.get(link(list, "W07", "getT21_ruleparaList"));
+		String page = TestServer.submit(TestServer.get(link(paras, "PR_W07A", "modifyT21_rulepara")), "para_des", "改");
+		assertEquals("改 1 100 1", value("select para_des || ' ' || paratype || ' ' || para_min_val || ' ' || para_flag from T21_RULEPARA where parakey = 'PR_W07A'"));
+		page = TestServer.get(link(page, "PR_W07A", "deleteT21_ruleparaDo"));
+		assertTrue(page, page.contains("<td>PR_W07B</td>"));
 	}
 }

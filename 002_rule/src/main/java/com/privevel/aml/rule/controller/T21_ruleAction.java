@@ -338,6 +338,7 @@ public class T21_ruleAction extends BaseAction{
 			request.setAttribute("para_flagMap", getOptionsListByMap(para_flagMap, null, true));
 			
 			t21_rule=t21_ruleDAO.getT21_ruleparaDisp(sqlMap, parakey);
+			MyBeanUtils.copyBean2Bean(form, t21_rule);
 
 		} catch (Exception e) {
 			e.printStackTrace();
