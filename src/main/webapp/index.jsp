@@ -7,7 +7,8 @@
 <h4>规则 (rule)</h4>
 <ul>
   <li><a href="rule/t21_defpara/getT21_defparaList.do">参数</a> <a href="rule/t21_defpara/addT21_defpara.do">新增</a></li>
-  <li><a href="rule/t21_indic/getT21_indicList.do">指标</a> <a href="rule/t21_indic/addT21_indic.do?mark=1">新增</a></li>
+  <li><a href="rule/t21_indic/getT21_indicList.do">指标</a> <a href="rule/t21_indic/addT21_indic.do?mark=1">新增</a>
+    <a href="rule/t21_indic/getT21_indicList_release.do?newsearchflag=1">发布</a> <a href="rule/t21_indic/getT21_indicList_undo.do?newsearchflag=1&amp;flag=1">撤销发布</a></li>
   <li><a href="rule/t21_rule/getT21_ruleList.do">规则</a> <a href="rule/t21_rule/add_rule_disp.do">新增</a>
     <a href="rule/t21_rule/getT21_ruleList_release.do">发布</a> <a href="rule/t21_rule/getT21_ruleList_flag.do?flag=1">启用</a>
     <a href="rule/t21_rule/getT21_ruleList_flag.do?flag=0">停用</a> <a href="rule/t21_rule/getT21_ruleList_delete.do">删除</a></li>

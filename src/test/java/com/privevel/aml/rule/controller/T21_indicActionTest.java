@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static com.privevel.aml.rule.controller.T21_ruleActionTest.link;
+import static com.privevel.aml.rule.controller.T21_ruleActionTest.tick;
+
 import com.privevel.ActionTestSupport;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T21_indic;
 import com.privevel.aml.rule.dto.T21_rule;
 
@@ -169,5 +173,58 @@ public class T21_indicActionTest extends ActionTestSupport {
 		post("deleteT21_indicDo", "indickey1", "KJCI12");
 		assertEquals(0, count("select * from T21_INDIC where indickey in ('KJCI11', 'KJCI12')"));
 		assertEquals(0, count("select * from T21_INDIC_SQL where indickey in ('KJCI11', 'KJCI12')"));
+	}
+
+	/** The indicator list of the running application searched for the indicator, entered first. */
+	private static String listed(String indickey, String attr) throws Exception {
+		TestServer.db().update("insert into T21_INDIC (indickey, indicname, indic_attr, granularitys, indic_table, flag)"
+				+ " values (?, 'web', ?, '1', 'T64_W', '0')", indickey, attr);
+		return TestServer.submit(TestServer.get("/rule/t21_indic/getT21_indicList.do"), "indickey", indickey);
+	}
+
+	private static int served(String sql) throws Exception {
+		return TestServer.db().queryForObject(sql, Integer.class);
+	}
+
+	@Test
+	public void anIndicatorPickedFromTheRulesListIsLinkedToTheRule() throws Exception {
+		listed("KJCW11", "JC");
+		TestServer.db().update("insert into T21_RULE (tplakey, rulekey, flag, deployflag) values ('TW11', 'W11', '1', '0')");
+		String rules = TestServer.submit(TestServer.get("/rule/t21_rule/getT21_ruleList.do"), "rulekey", "W11");
+		String pick = TestServer.submit(TestServer.get(link(rules, "W11", "searchT21_indicList")), "indickey", "KJCW11");
+		TestServer.get(link(pick, "KJCW11", "searchT21_indicList_result"));
+		assertEquals(1, served("select count(*) from T21_RULE_INDIC where rulekey = 'W11' and indickey = 'KJCW11' and indic_attr = 'JC'"));
+	}
+
+	@Test
+	public void checkedIndicatorsAreReleasedAndTakenBack() throws Exception {
+		listed("KJCW12", "JC");
+		tick("/rule/t21_indic/getT21_indicList_release.do?newsearchflag=1&indickey=KJCW12", "indickey1", "KJCW12-T64_W-1");
+		assertEquals(1, served("select count(*) from T21_INDIC where indickey = 'KJCW12' and flag = '1'"));
+		tick("/rule/t21_indic/getT21_indicList_undo.do?newsearchflag=1&flag=1&indickey=KJCW12", "indickey1", "KJCW12-T64_W-1");
+		assertEquals(1, served("select count(*) from T21_INDIC where indickey = 'KJCW12' and flag = '0'"));
+	}
+
+	@Test
+	public void theTraceBackSqlOfAnIndicatorIsBuiltFromItsRow() throws Exception {
+		String list = listed("KJCW13", "JC");
+		TestServer.db().update("insert into T21_INDIC_SQL (indickey, indic_sel_sql) values ('KJCW13', ?)",
+				"SELECT * FROM (SELECT T.INDICKEY, T.OBJKEY, T.STATISTIC_DT, SUM(T.AMT) AS VAL FROM T47_TRANSACTION_D T WHERE T.AMT > 0)TTT");
+		String sql = TestServer.submit(TestServer.get(link(list, "KJCW13", "trans_sql")), "trans_ind", "1");
+		assertTrue(sql, sql.startsWith("SELECT T.INDICKEY,T.OBJKEY,T.STATISTIC_DT,PARTY_ID AS PARTY_ID,"));
+	}
+
+	@Test
+	public void aRuleIndicatorDeletedFromItsViewTakesItsLinks() throws Exception {
+		String list = listed("KGZW14", "GZ");
+		TestServer.db().update("insert into T21_INDIC_MAP (indickey, gz_defkey, gz_jckey) values ('KGZW14', 'D', 'KJCW14')");
+		TestServer.submit(TestServer.get(link(list, "KGZW14", "getT21_indicDisp")));
+		assertEquals(0, served("select count(*) from T21_INDIC_MAP where indickey = 'KGZW14'"));
+	}
+
+	@Test
+	public void theAddPageOffersTheNewKey() throws Exception {
+		String page = TestServer.get("/rule/t21_indic/addT21_indic.do?mark=1");
+		assertTrue(page, page.matches("(?s).*<input type=\"text\" name=\"indickey\" value=\"\\d+\"/>.*"));
 	}
 }

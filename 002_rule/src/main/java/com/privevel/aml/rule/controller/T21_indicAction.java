@@ -368,6 +368,7 @@ public class T21_indicAction extends BaseAction {
 			
 			String indickey = getSequenceNextVal("T21_INDIC_INDICKEY");
 			t21_indic.setIndickey(indickey);
+			form.setIndickey(indickey);
 			
 		} catch (Exception e) {		
 			e.printStackTrace();			
