@@ -13,7 +13,8 @@
     <a href="rule/t21_rule/getT21_ruleList_release.do">发布</a> <a href="rule/t21_rule/getT21_ruleList_flag.do?flag=1">启用</a>
     <a href="rule/t21_rule/getT21_ruleList_flag.do?flag=0">停用</a> <a href="rule/t21_rule/getT21_ruleList_delete.do">删除</a></li>
   <li><a href="rule/t21_pbcrule/getT21_pbcruleList.do">规则代码</a> <a href="rule/t21_pbcrule/addT21_pbcrule.do">新增</a></li>
-  <li><a href="rule/t01_fun_param/getT01_function_paramList.do">函数参数</a> <a href="rule/t01_fun_param/addT01_fun_param.do">新增</a></li>
+  <li><a href="rule/t01_fun_param/getT01_function_paramList.do">函数参数</a> <a href="rule/t01_fun_param/addT01_fun_param.do">新增</a>
+    <a href="rule/t01_fun_param/getT01_function_paramList_delete.do">删除</a></li>
   <li>预警: <a href="rule/t27_alert/getT27_alertList.do?searchtype=1&amp;newsearchflag=1">待处理</a>
     <a href="rule/t27_alert/getT27_alertList.do?searchtype=2&amp;newsearchflag=1">查询</a>
     <a href="rule/t27_alert/getT27_alert_all_List.do?newsearchflag=1">全部</a>

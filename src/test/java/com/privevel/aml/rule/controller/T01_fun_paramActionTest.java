@@ -3,7 +3,11 @@ package com.privevel.aml.rule.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import static com.privevel.aml.rule.controller.T21_ruleActionTest.link;
+import static com.privevel.aml.rule.controller.T21_ruleActionTest.tick;
+
 import com.privevel.ActionTestSupport;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T01_function_param;
 
 import java.util.List;
@@ -93,5 +97,25 @@ public class T01_fun_paramActionTest extends ActionTestSupport {
 		post("deleteT01_fun_paramDo", "selectedParamcd", "s_F05", "selectedParamcd", "s_F06");
 		assertEquals(LIST, response.getRedirectedUrl());
 		assertEquals(0, count("select * from T01_FUNCTION_PARAM where paramcd in ('s_F05', 's_F06')"));
+	}
+
+	/** The list of the running application searched for the code, entered first. */
+	private static String listed(String paramcd) throws Exception {
+		TestServer.db().update("insert into T01_FUNCTION_PARAM (paramcd, paramname, paramval) values (?, 'web', '1')", "s_" + paramcd);
+		return TestServer.submit(TestServer.get("/rule/t01_fun_param/getT01_function_paramList.do"), "paramcd", paramcd);
+	}
+
+	@Test
+	public void aCodeIsModifiedFromTheList() throws Exception {
+		String page = TestServer.get(link(listed("WF1"), "s_WF1", "modifyT01_fun_param"));
+		TestServer.submit(page, "paramval", "9");
+		assertEquals("9", TestServer.db().queryForObject("select paramval from T01_FUNCTION_PARAM where paramcd = 's_WF1'", String.class));
+	}
+
+	@Test
+	public void checkedCodesAreDeleted() throws Exception {
+		listed("WF2");
+		tick("/rule/t01_fun_param/getT01_function_paramList_delete.do", "selectedParamcd", "s_WF2");
+		assertEquals(Integer.valueOf(0), TestServer.db().queryForObject("select count(*) from T01_FUNCTION_PARAM where paramcd = 's_WF2'", Integer.class));
 	}
 }
