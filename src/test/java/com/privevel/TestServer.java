@@ -80,11 +80,15 @@ public class TestServer {
 		while (m.find()) {
 			fields.put(m.group(2), unescape(m.group(3)));
 		}
+		m = java.util.regex.Pattern.compile("(?s)<(textarea|select) name=\"([^\"]*)\"").matcher(form);
+		while (m.find()) {
+			fields.put(m.group(2), "");
+		}
 		java.util.List params = new java.util.ArrayList();
 		for (int i = 0; i + 1 < changes.length; i += 2) {
 			boolean box = page.contains("form=\"viewform\" name=\"" + changes[i] + "\" value=\"" + changes[i + 1] + "\"");
-			if (!box) {
-				fields.remove(changes[i]);
+			if (!box && fields.remove(changes[i]) == null && !params.contains(changes[i])) {
+				throw new AssertionError("no field " + changes[i] + " on the page");
 			}
 			params.add(changes[i]);
 			params.add(changes[i + 1]);
