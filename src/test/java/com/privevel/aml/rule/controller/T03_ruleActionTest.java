@@ -5,10 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T21_rule;
 
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.struts.Globals;
 import org.junit.Test;
@@ -49,6 +52,60 @@ public class T03_ruleActionTest extends ActionTestSupport {
 		System.arraycopy(fields, 0, params, 10, fields.length);
 		postTo("/rule/t03_page_in_parm/addT03_page_in_parmDo.do", params);
 		return "K" + code;
+	}
+
+	/** The page that the first link of the page to the action gives, as a user follows it in the running application. */
+	static String follow(String page, String action) throws Exception {
+		Matcher link = Pattern.compile("href=\"/aml([^\"]*/" + action + "\\.do[^\"]*)\"").matcher(page);
+		assertTrue(page, link.find());
+		return TestServer.get(link.group(1).replace("&amp;", "&"));
+	}
+
+	static int webCount(String sql, Object... args) throws Exception {
+		return TestServer.db().queryForList(sql, args).size();
+	}
+
+	/** A model rule (template key: the key and T) of its own central-bank rule code, found in the rule list as a user searches it. */
+	private static String ruleList(String key) throws Exception {
+		TestServer.db().update("insert into T21_PBCRULE (pbckey, pbctype, gstype) values (?, '1', '2')", key);
+		TestServer.db().update("insert into T21_RULE (tplakey, rulekey, pbckey, rule_des, deployflag, granulairty, gs_type)"
+				+ " values (?, ?, ?, ?, '0', '1', '2')", key + "T", key, key, key);
+		return TestServer.submit(TestServer.get("/rule/t21_rule/getT21_ruleList.do"), "rulekey", key);
+	}
+
+	@Test
+	public void theRuleListLinksTheConfigurationOfARuleAndPostsTheRulesTicked() throws Exception {
+		String list = ruleList("W23A");
+		for (String job : new String[] { "getRule_parm_list", "setT03_rule_rettype", "getT03_rule_all_infoDo", "getT03_rule_task" }) {
+			assertTrue(job, list.contains("/aml/rule/t03_rule/" + job + ".do?"));
+		}
+		assertTrue(follow(list, "getT03_rule_all_infoDisp").contains("t21_rule_list.do"));
+		TestServer.submit(follow(list, "copyT03_ruleList"), "select_rulekey", "W23AT");
+		assertEquals(1, webCount("select * from T21_RULE where pbckey = 'W23A' and tplakey <> 'W23AT'"));
+		TestServer.submit(follow(list, "productT03_ruleList"), "select_rulekey", "W23AT");
+		assertEquals(1, webCount("select * from T21_RULE where tplakey = 'W23AT' and deployflag = '2'"));
+	}
+
+	@Test
+	public void theReturnTypeScreenTicksTheKindsOfTheRule() throws Exception {
+		TestServer.db().update("insert into T03_ENTITY_KIND (rtettypekey, rtetname) values ('W23K1', '客户W'), ('W23K2', '账户W')");
+		String page = follow(ruleList("W23B"), "setT03_rule_rettype");
+		assertTrue(page, page.contains("<td>账户W</td><td>W23K2</td>"));
+		page = TestServer.submit(page, "rtet_box", "W23K2");
+		assertTrue(page, page.contains("name=\"rtet_box\" value=\"W23K2\" checked=\"checked\""));
+		assertEquals(1, webCount("select * from T03_RULE_ENTITY_R where tplakey = 'W23BT'"));
+	}
+
+	@Test
+	public void theApplyFormPostsTheRuleAndTheWideTablesTicked() throws Exception {
+		String list = ruleList("W23C");
+		TestServer.db().update("insert into T18_DM_TABLE (tableename, granularity) values ('DM_W23C', '1')");
+		TestServer.db().update("insert into T18_TASKLIST (tablename, tasktype, businesskey, granularity) values ('DM', 'M321', 'DM_W23C', '1')");
+		TestServer.db().update("insert into T03_TP_EXEC_QRY (execsqlkey, tplakey, execseq) values ('W23CQ', 'W23CT', 1)");
+		TestServer.db().update("insert into T03_TP_EXEC_QRY_SEQ (execsqlkey, tplakey, seq, execsql) values ('W23CQ', 'W23CT', '0', 'select * from dm_w23c t')");
+		TestServer.submit(follow(list, "getT03_rule_task"), "selectedrulekey", "DM_W23C");
+		assertEquals(1, webCount("select * from T18_TIME_DEPANDON where tasktype = 'M322' and businesskey = '2W23C'"));
+		assertEquals(1, webCount("select * from T18_TASK_DEPANDON where businesskey = '2W23C' and businesskey_d = 'DM_W23C'"));
 	}
 
 	@Test
@@ -109,12 +166,12 @@ public class T03_ruleActionTest extends ActionTestSupport {
 		assertEquals(2, count("select * from T03_RULE_ENTITY_R where tplakey = 'T10B' and rtettypekey in ('E2', 'E4')"));
 
 		MockHttpServletRequest r = post("setT03_rule_rettype", "tplakey", "T10B");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_rule/setT03_rule_rettypeDo.do", response.getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_rule/setT03_rule_rettypeDo.do&check=rtet_box%3D%7Bvalue%7D", response.getForwardedUrl());
 		assertEquals("E2,E4", String.join(",", ((T21_ruleActionForm) r.getAttribute("t21_ruleActionForm")).getRtet_box()));
 		List rows = (List) r.getAttribute("rtetList");
-		// The entity kinds, three to a row (other tests may have added kinds).
-		assertEquals((count("select * from T03_ENTITY_KIND") + 2) / 3, rows.size());
-		assertEquals(3, ((List) rows.get(0)).size());
+		// The entity kinds, one to a row (other tests may have added kinds).
+		assertEquals(count("select * from T03_ENTITY_KIND"), rows.size());
+		assertTrue(rows.get(0) instanceof org.apache.struts.util.LabelValueBean);
 
 		post("setT03_rule_rettypeDo", "tplakey", "T10B");
 		assertEquals(0, count("select * from T03_RULE_ENTITY_R where tplakey = 'T10B'"));
@@ -199,7 +256,7 @@ public class T03_ruleActionTest extends ActionTestSupport {
 				+ " 'select * from dm_party p join dm_transfer t on 1 = 1')", tplakey);
 
 		MockHttpServletRequest r = post("getT03_rule_task", "select_rulekey", tplakey);
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_rule/applyT03_ruleDo.do", response.getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_rule/applyT03_ruleDo.do&check=selectedrulekey%3D%7Bvalue%7D", response.getForwardedUrl());
 		assertEquals("[LabelValueBean[DM_PARTY, DM_PARTY]]", r.getAttribute("taskMap").toString());
 
 		post("applyT03_ruleDo", "tplakey", tplakey, "pbckey", "C10-F", "rulekey", (String) rule.get("rulekey"), "granulairty", "1",

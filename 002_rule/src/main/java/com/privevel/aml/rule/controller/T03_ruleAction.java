@@ -370,7 +370,7 @@ public class T03_ruleAction extends BaseAction {
 			}
 			rtettypekeyMap = t21_ruleDAO.getRtetMap(this.sqlMap, t21_rule);
 
-			PropertyUtils.copyProperties(ruleForm, t21_rule);
+			ruleForm.setRtet_box(t21_rule.getRtet_box());
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -389,8 +389,7 @@ public class T03_ruleAction extends BaseAction {
 		}
 
 		request.setAttribute("tplakey", tplakey);
-		request.setAttribute("rtetList", this.getSubListByList(this
-				.getOptionsListByMap(rtettypekeyMap, null, false), 3));
+		request.setAttribute("rtetList", this.getOptionsListByMap(rtettypekeyMap, null, false));
 		return actionMapping.findForward("success");
 	}
 
@@ -1125,6 +1124,7 @@ public class T03_ruleAction extends BaseAction {
 			t03_tp_exec_qryList = t03_tp_exec_qryDAO.getT03_tp_exec_qryList(
 					this.sqlMap, t03_tp_exec_qry);
 			rule = t21_ruleDAO.getT21_ruleDisp(this.sqlMap, tplakey);
+			PropertyUtils.copyProperties(ruleForm, rule);
 
 			String gs_type = rule.getGs_type();
 			String rulekey = rule.getRulekey();
