@@ -21,8 +21,7 @@
   <li><form action="rule/t03_param_org/getT03_param_orgList.do">规则参数 规则模板 <input name="tplakey"/> <input type="submit" value="查看"/></form></li>
   <li><form action="bmp/t03_page_in_parm/getT03_page_in_parmList.do">页面输入参数 规则模板 <input name="tplakey"/> <input type="submit" value="查看"/></form></li>
   <li><form action="rule/t03_rule/sql_rule_index.do">规则配置 规则模板 <input name="tplakey"/> <input type="submit" value="进入"/></form></li>
-  <li><a href="rule/t03_tp_exec_qry/getT03_tp_exec_qryList.do">规则查询语句</a> <a href="rule/t03_tp_exec_qry/addT03_tp_exec_qry.do">新增</a>
-    <a href="rule/t03_tp_exec_qry/getT03_tp_exec_qry_single.do">脚本</a></li>
+  <li><form action="rule/t03_rule/sql_rule_index_qry.do">规则查询语句 规则模板 <input name="tplakey"/> <input type="submit" value="查看"/></form></li>
 </ul>
 <h4>大额报告 (pbcreport)</h4>
 <ul>

@@ -52,6 +52,11 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '1', '
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_type', '2', '比例', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '1', '数值', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2', '字符', 2);
+-- The system functions that a rule's query statements may call.
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'nvl', '空值替换', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'to_date', '字符转日期', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'to_char', '转为字符', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'trunc', '截取日期', 4);
 
 -- Central-bank rule codes and function parameters. System parameter 800 ("1": the rule codes of
 -- the trial list) is off.

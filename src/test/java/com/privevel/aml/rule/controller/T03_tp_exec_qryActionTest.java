@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
+import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T03_tp_exec_qry;
 import com.privevel.aml.rule.dto.T21_rule;
 import com.privevel.avp.template.dao.T02_tp_bas_infDAO;
@@ -13,6 +14,8 @@ import com.privevel.avp.template.dto.T02_tp_bas_inf;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts.Globals;
@@ -26,6 +29,8 @@ import com.ibatis.sqlmap.client.SqlMapClient;
 public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 
 	private static final String LIST = "/rule/t03_tp_exec_qry/getT03_tp_exec_qryList.do";
+
+	private static final String EDIT = "/rule/t03_tp_exec_qry/getT03_tp_exec_qryList_edit.do";
 
 	public T03_tp_exec_qryActionTest() {
 		super("/rule/t03_tp_exec_qry");
@@ -56,13 +61,46 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 
 	private List list(String tplakey) throws Exception {
 		MockHttpServletRequest r = post("getT03_tp_exec_qryList", "tplakey", tplakey);
-		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t03_tp_exec_qry/getT03_tp_exec_qryList.do"));
+		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t03_rule/sql_rule_index_qry.do"));
 		return (List) r.getAttribute("t03_tp_exec_qryList");
 	}
 
 	private String key(String tplakey, int execseq) throws Exception {
 		return (String) row("select execsqlkey from T03_TP_EXEC_QRY where tplakey = ? and execseq = ?", tplakey, execseq)
 				.get("execsqlkey");
+	}
+
+	/** Posts the statements page with its inputs and hidden fields, the inputs named changed (name, value, ...). */
+	private static String saveStatements(String page, String... changes) throws Exception {
+		List params = new ArrayList(Arrays.asList(changes));
+		Matcher m = Pattern.compile("name=\"(\\w+)\"(?: rows=\"6\" cols=\"80\">([^<]*)</textarea>| value=\"([^\"]*)\")").matcher(page);
+		while (m.find()) {
+			if (!params.contains(m.group(1))) {
+				params.addAll(Arrays.asList(m.group(1), (m.group(2) != null ? m.group(2) : m.group(3)).replace("&gt;", ">")
+						.replace("&lt;", "<").replace("&#39;", "'").replace("&quot;", "\"").replace("&amp;", "&")));
+			}
+		}
+		return TestServer.post("/rule/t03_tp_exec_qry/modifyT03_tp_exec_qryDo.do", (String[]) params.toArray(new String[0]));
+	}
+
+	@Test
+	public void theAddAndModifyScreensPostEveryStatementOfTheTemplate() throws Exception {
+		String list = TestServer.get("/rule/t03_rule/sql_rule_index_qry.do?tplakey=W23S");
+		list = saveStatements(T03_ruleActionTest.follow(list, "addT03_tp_exec_qry"), "selsql1", "select 1 from dual");
+		list = saveStatements(T03_ruleActionTest.follow(list, "addT03_tp_exec_qry"), "selsql2", "select 2 from dual");
+		String modify = T03_ruleActionTest.follow(list, "modifyT03_tp_exec_qry");
+		assertTrue(modify, modify.contains(">select 2 from dual</textarea>"));
+		saveStatements(modify, "selsql1", "select 'one' from dual");
+		assertEquals(Arrays.asList("select 'one' from dual", "select 2 from dual"), TestServer.db().queryForList("select s.execsql"
+				+ " from T03_TP_EXEC_QRY q join T03_TP_EXEC_QRY_SEQ s on s.execsqlkey = q.execsqlkey where q.tplakey = 'W23S'"
+				+ " order by q.execseq", String.class));
+	}
+
+	@Test
+	public void theScriptScreenIsReachedFromTheStatementListOfTheTemplate() throws Exception {
+		String list = TestServer.get("/rule/t03_rule/sql_rule_index_qry.do?tplakey=W23Y");
+		TestServer.submit(T03_ruleActionTest.follow(list, "getT03_tp_exec_qry_single"), "selsql", "select 1 from dual;select 2 from dual");
+		assertEquals(2, T03_ruleActionTest.webCount("select * from T03_TP_EXEC_QRY where tplakey = 'W23Y'"));
 	}
 
 	@Test
@@ -81,6 +119,7 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 		LabelValueBean parm = (LabelValueBean) ((List) r.getAttribute("parMap")).get(0);
 		assertEquals("p_amtmin", parm.getValue());
 		assertEquals("金额下限", parm.getLabel());
+		assertEquals("nvl", ((LabelValueBean) ((List) r.getAttribute("sysfunctionMap")).get(0)).getValue());
 	}
 
 	@Test
@@ -88,8 +127,7 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 		String tplakey = rule("QA-02");
 		assertTrue(tplakey.startsWith("QA-"));
 		post("addT03_tp_exec_qry", "tplakey", tplakey);
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_tp_exec_qry/modifyT03_tp_exec_qryDo.do&input=selsql1&totalSize=2",
-				response.getForwardedUrl());
+		assertEquals(EDIT, response.getForwardedUrl());
 		save(tplakey, "select 1 from dual");
 		save(tplakey, "select 'a' from dual", "select 'b' from dual");
 		List rows = list(tplakey);
@@ -109,8 +147,7 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 		save(tplakey, "select 'modify' from dual");
 		String execsqlkey = key(tplakey, 1);
 		MockHttpServletRequest r = post("modifyT03_tp_exec_qry", "execsqlkey", execsqlkey, "tplakey", tplakey);
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_tp_exec_qry/modifyT03_tp_exec_qryDo.do&input=selsql1&totalSize=2",
-				response.getForwardedUrl());
+		assertEquals(EDIT, response.getForwardedUrl());
 		assertEquals("select 'modify' from dual", ((T03_tp_exec_qryActionForm) r.getAttribute("t03_tp_exec_qryActionForm")).getExecsql());
 
 		r = post("getT03_tp_exec_qryDisp", "execsqlkey", execsqlkey);
@@ -129,6 +166,7 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 		List rows = list(tplakey);
 		assertEquals(1, rows.size());
 		assertEquals("select 2 from dual", ((T03_tp_exec_qry) rows.get(0)).getExecsql());
+		assertEquals(1, count("select * from T03_TP_EXEC_QRY_SEQ where tplakey = ?", tplakey));
 	}
 
 	@Test
