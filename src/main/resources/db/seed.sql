@@ -54,6 +54,11 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '1'
 insert into T00_CODE (codetype, code, name, dispseq) values ('para_typeval', '2', '字符', 2);
 -- A released rule's flag.
 insert into T00_CODE (codetype, code, name, dispseq) values ('flag', '2', '已发布', 3);
+-- The system functions that a rule's query statements may call.
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'nvl', '空值替换', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'to_date', '字符转日期', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'to_char', '转为字符', 3);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t05_sys_func_rule', 'trunc', '截取日期', 4);
 
 -- Central-bank rule codes and function parameters. System parameter 800 ("1": the rule codes of
 -- the trial list) is off.
