@@ -63,8 +63,9 @@
   }
 
   /**
-   * The link of a row: each {name} in it replaced by the row's property, or else the key property
-   * added. Null (no link) when the row lacks one of them, unless it is written {name?}.
+   * The link of a row: each {name} in it replaced by the row's property (a name the row lacks by the
+   * request's value, {#} by the row's position), or else the key property added. Null (no link) when
+   * one of them has no value, unless it is written {name?}. Unencoded, the value of a row's checkbox.
    */
   static String rowLink(String link, Object row, String key, List cols, int pos, HttpServletRequest request, boolean encode) {
     if (link.indexOf('{') < 0) {
