@@ -68,41 +68,75 @@ public class TestServer {
 	}
 
 	/**
-	 * Submits the shared view's form of the page as a user would: its fields and hidden fields, the
-	 * checkboxes of the form that the changes name with their value (name, value, ...), and the
-	 * changes in place of the fields of the same name. Gives the page that comes back.
+	 * Submits the page's form as a user would: its fields, hidden fields, text areas and selects in
+	 * their order, each change (name, value, ...) in place of the next field of that name not yet
+	 * changed (a further value of a name once all its fields are changed, as a multiple select posts),
+	 * and the checkboxes of the form that the changes name with their value. Gives the page that comes back.
 	 */
 	public static String submit(String page, String... changes) throws Exception {
-		int start = page.indexOf("<form id=\"viewform\"");
+		int start = page.indexOf("<form");
 		String form = page.substring(start, page.indexOf("</form>", start));
-		java.util.Map fields = new java.util.LinkedHashMap();
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<input type=\"(text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(form);
+		java.util.List fields = new java.util.ArrayList();
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\""
+				+ "|<textarea name=\"([^\"]*)\"[^>]*>([^<]*)</textarea>|<select name=\"([^\"]*)\"").matcher(form);
 		while (m.find()) {
-			fields.put(m.group(2), unescape(m.group(3)));
-		}
-		m = java.util.regex.Pattern.compile("(?s)<(textarea|select) name=\"([^\"]*)\"").matcher(form);
-		while (m.find()) {
-			fields.put(m.group(2), "");
+			String name = m.group(1) != null ? m.group(1) : m.group(3) != null ? m.group(3) : m.group(5);
+			String value = m.group(1) != null ? m.group(2) : m.group(3) != null ? m.group(4) : "";
+			fields.add(new String[] { name, unescape(value) });
 		}
 		java.util.List params = new java.util.ArrayList();
+		java.util.Set changed = new java.util.HashSet();
 		for (int i = 0; i + 1 < changes.length; i += 2) {
-			boolean box = page.contains("form=\"viewform\" name=\"" + changes[i] + "\" value=\"" + changes[i + 1] + "\"");
-			if (!box && fields.remove(changes[i]) == null && !params.contains(changes[i])) {
+			if (page.contains("form=\"viewform\" name=\"" + changes[i] + "\" value=\"" + changes[i + 1] + "\"")) {
+				params.add(changes[i]);
+				params.add(changes[i + 1]);
+				continue;
+			}
+			int found = -1;
+			boolean named = false;
+			for (int k = 0; k < fields.size() && found < 0; k++) {
+				boolean same = ((String[]) fields.get(k))[0].equals(changes[i]);
+				named |= same;
+				found = same && !changed.contains(k) ? k : -1;
+			}
+			if (!named) {
 				throw new AssertionError("no field " + changes[i] + " on the page");
 			}
-			params.add(changes[i]);
-			params.add(changes[i + 1]);
+			if (found < 0) {
+				found = fields.size();
+				fields.add(new String[] { changes[i], null });
+			}
+			((String[]) fields.get(found))[1] = changes[i + 1];
+			changed.add(found);
 		}
-		for (Object e : fields.entrySet()) {
-			params.add(((java.util.Map.Entry) e).getKey());
-			params.add(((java.util.Map.Entry) e).getValue());
+		for (int k = 0; k < fields.size(); k++) {
+			params.add(((String[]) fields.get(k))[0]);
+			params.add(((String[]) fields.get(k))[1]);
 		}
 		String action = unescape(form.replaceFirst("(?s).*? action=\"/aml([^\"]*)\".*", "$1"));
 		return post(action, (String[]) params.toArray(new String[0]));
 	}
 
+	/**
+	 * The path below the context of the page's first link whose address holds every part, as a user
+	 * follows it (an address may be relative to the context, as the index page's are).
+	 */
+	public static String link(String page, String... parts) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("href=\"(?:/aml/)?([^\"]*)\"").matcher(page);
+		links: while (m.find()) {
+			String href = unescape(m.group(1));
+			for (int i = 0; i < parts.length; i++) {
+				if (href.indexOf(parts[i]) < 0) {
+					continue links;
+				}
+			}
+			return "/" + href;
+		}
+		throw new AssertionError("no link " + java.util.Arrays.asList(parts) + " on the page " + page);
+	}
+
 	private static String unescape(String s) {
-		return s.replace("&quot;", "\"").replace("&gt;", ">").replace("&lt;", "<").replace("&amp;", "&");
+		return s.replace("&#39;", "'").replace("&quot;", "\"").replace("&gt;", ">").replace("&lt;", "<").replace("&amp;", "&");
 	}
 
 	private static String read(HttpURLConnection c) throws Exception {

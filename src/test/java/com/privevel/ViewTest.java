@@ -3,9 +3,6 @@ package com.privevel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
@@ -31,9 +28,7 @@ public class ViewTest {
 		}
 		String list = TestServer.submit(TestServer.get("/pbcreport/t07_data_trans/getT07_data_trans_listAll.do?newsearchflag=1"),
 				"reportkey", "VWA01");
-		Matcher link = Pattern.compile("href=\"/aml(/pbcreport/t07_data_trans/getValidateTransDisp[^\"]*)\"").matcher(list);
-		assertTrue(list, link.find());
-		String path = link.group(1).replace("&amp;", "&");
+		String path = TestServer.link(list, "pbcreport/t07_data_trans/getValidateTransDisp");
 		assertTrue(path, path.endsWith("&trans_seq=0"));
 		String shown = TestServer.get(path);
 		assertTrue(shown.contains("name=\"ticd\" value=\"T1VWA01\""));

@@ -6,20 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.privevel.TestServer;
 
 import java.util.Arrays;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 
 /** The report pages as the running application draws them: packets of the reports ticked, the task of a case. */
 public class ReportPagesTest {
-
-	private static String href(String page, String pattern) {
-		Matcher m = Pattern.compile("href=\"(" + pattern + ")\"").matcher(page);
-		assertTrue(page, m.find());
-		return "/" + m.group(1).replace("&amp;", "&");
-	}
 
 	@Test
 	public void aListOfReportsPacksTheReportsTickedOnIt() throws Exception {
@@ -44,8 +36,8 @@ public class ReportPagesTest {
 		JdbcTemplate db = TestServer.db();
 		ReportData.nbs(db, "WTA01", "N", "5", "1");
 		db.update("update T07_CASE_APPLICATION set app_state_cd = '5', flow_id = '02', post_id = 'P0103' where application_num = 'CWTA01'");
-		String task = TestServer.get(href(TestServer.get("/task"), "task\\?application_num=CWTA01&amp;oper_id=back"));
-		TestServer.get(href(task, "pbcreport/t07_report/modifyT07_reportStatusDo.do\\?status=3"));
+		String task = TestServer.get(TestServer.link(TestServer.get("/task"), "task?application_num=CWTA01&oper_id=back"));
+		TestServer.get(TestServer.link(task, "pbcreport/t07_report/modifyT07_reportStatusDo.do?status=3"));
 		assertEquals("2N0202P0102", db.queryForObject("select app_state_cd || node_id || post_id from T07_CASE_APPLICATION"
 				+ " where application_num = 'CWTA01'", String.class));
 		assertEquals("3", db.queryForObject("select report_status_cd from T07_REPORT where reportkey = 'WTA01'", String.class));

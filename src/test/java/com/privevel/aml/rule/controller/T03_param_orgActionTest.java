@@ -12,12 +12,7 @@ import com.privevel.aml.rule.dto.T03_param_list;
 import com.privevel.aml.rule.dto.T03_param_org;
 import com.privevel.aml.rule.dto.T03_param_org_val;
 
-import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.apache.struts.Globals;
 import org.junit.Test;
@@ -163,9 +158,9 @@ public class T03_param_orgActionTest extends ActionTestSupport {
 	public void valuesPerOrganisationAreEnteredOnTheirPage() throws Exception {
 		TestServer.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0W1', '分行', '001')");
 		String list = TestServer.post("/rule/t03_param_org/addT03_param_orgDo.do", "tplakey", "TPW", "parmvalkey", "PW1", "parmtype", "2");
-		String page = TestServer.get(link(list, "editT03_param_org_arg", "PW1"));
+		String page = TestServer.get(TestServer.link(list, "editT03_param_org_arg.do", "PW1"));
 		assertTrue(page, page.contains("name=\"param_obj\"") && page.contains("name=\"organkey\" value=\"0W1\""));
-		page = submitRows(page, "samevalue", "0", "param", "1", "param2", "2", "param", "3");
+		page = TestServer.submit(page, "samevalue", "0", "param", "1", "param2", "2", "param", "3");
 		assertEquals("[001:1:2, 0W1:3:]", values("PW1").toString());
 		assertTrue(page, page.contains("name=\"param\" value=\"3\""));
 	}
@@ -175,9 +170,9 @@ public class T03_param_orgActionTest extends ActionTestSupport {
 		TestServer.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0X0', '分行', '001')");
 		TestServer.db().update("insert into T00_ORGAN (organkey, organname, uporgankey) values ('0X1', '支行', '0X0')");
 		String list = TestServer.post("/rule/t03_param_org/addT03_param_orgDo.do", "tplakey", "TPX", "parmvalkey", "PX1", "parmtype", "1");
-		String page = TestServer.get(link(TestServer.get(link(list, "editT03_param_org_arg", "PX1")), "getOrg3Val_list", "organkey_top=0X0"));
+		String page = TestServer.get(TestServer.link(TestServer.get(TestServer.link(list, "editT03_param_org_arg.do", "PX1")), "getOrg3Val_list.do", "organkey_top=0X0"));
 		assertFalse(page, page.contains("name=\"organkey\" value=\"0X0\""));
-		page = submitRows(page, "param", "7");
+		page = TestServer.submit(page, "param", "7");
 		assertEquals("[0X1:7:]", values("PX1").toString());
 		assertTrue(page, page.contains("name=\"param\" value=\"7\""));
 	}
@@ -185,38 +180,10 @@ public class T03_param_orgActionTest extends ActionTestSupport {
 	@Test
 	public void valuesOfABusinessAreEnteredOnTheirPage() throws Exception {
 		String list = TestServer.post("/rule/t03_param_org/addT03_param_orgDo.do", "tplakey", "TPB", "parmvalkey", "PB1", "parmtype", "3");
-		String page = TestServer.submit(TestServer.get(link(list, "editT03_param_bsn_arg", "PB1")), "name0", "甲", "value10", "a", "value20", "b");
+		String page = TestServer.submit(TestServer.get(TestServer.link(list, "editT03_param_bsn_arg.do", "PB1")), "name0", "甲", "value10", "a", "value20", "b");
 		assertEquals("甲/a/b", TestServer.db().queryForObject(
 				"select subitemname || '/' || param || '/' || param2 from T03_PARAM_LIST where parmvalkey = 'p_PB1'", String.class));
 		assertTrue(page, page.contains("name=\"totalSize\" value=\"2\"") && page.contains("name=\"name1\" value=\"\""));
-	}
-
-	/** The path of the page's link to the action whose query holds the text. */
-	private static String link(String page, String action, String text) {
-		Matcher m = Pattern.compile("href=\"/aml(/rule/t03_param_org/" + action + "[^\"]*" + text + "[^\"]*)\"").matcher(page);
-		assertTrue(page, m.find());
-		return m.group(1).replace("&amp;", "&");
-	}
-
-	/** Posts the page's form with its inputs in order, the n-th change of a name in place of the n-th input of that name. */
-	private static String submitRows(String page, String... changes) throws Exception {
-		String form = page.substring(page.indexOf("<form"), page.indexOf("</form>"));
-		List<String> params = new ArrayList<String>();
-		Matcher m = Pattern.compile("<input type=\"(?:text|hidden)\" name=\"([^\"]*)\" value=\"([^\"]*)\"").matcher(form);
-		while (m.find()) {
-			params.add(m.group(1));
-			params.add(m.group(2));
-		}
-		Set<Integer> changed = new HashSet<Integer>();
-		for (int i = 0; i < changes.length; i += 2) {
-			for (int k = 0; k < params.size(); k += 2) {
-				if (params.get(k).equals(changes[i]) && changed.add(k)) {
-					params.set(k + 1, changes[i + 1]);
-					break;
-				}
-			}
-		}
-		return TestServer.post(form.replaceFirst("(?s).*? action=\"/aml([^\"]*)\".*", "$1"), params.toArray(new String[0]));
 	}
 
 	/** The values of the parameter by organisation, organkey:param:param2. */

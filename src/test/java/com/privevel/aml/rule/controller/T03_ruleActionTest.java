@@ -10,8 +10,6 @@ import com.privevel.aml.rule.dto.T21_rule;
 
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.apache.struts.Globals;
 import org.junit.Test;
@@ -56,9 +54,7 @@ public class T03_ruleActionTest extends ActionTestSupport {
 
 	/** The page that the first link of the page to the action gives, as a user follows it in the running application. */
 	static String follow(String page, String action) throws Exception {
-		Matcher link = Pattern.compile("href=\"(?:/aml/)?([^\"]*/" + action + "\\.do[^\"]*)\"").matcher(page);
-		assertTrue(page, link.find());
-		return TestServer.get("/" + link.group(1).replace("&amp;", "&"));
+		return TestServer.get(TestServer.link(page, "/" + action + ".do"));
 	}
 
 	static int webCount(String sql, Object... args) throws Exception {

@@ -14,8 +14,6 @@ import com.privevel.avp.template.dto.T02_tp_bas_inf;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.struts.Globals;
@@ -70,27 +68,14 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 				.get("execsqlkey");
 	}
 
-	/** Posts the statements page with its inputs and hidden fields, the inputs named changed (name, value, ...). */
-	private static String saveStatements(String page, String... changes) throws Exception {
-		List params = new ArrayList(Arrays.asList(changes));
-		Matcher m = Pattern.compile("name=\"(\\w+)\"(?: rows=\"6\" cols=\"80\">([^<]*)</textarea>| value=\"([^\"]*)\")").matcher(page);
-		while (m.find()) {
-			if (!params.contains(m.group(1))) {
-				params.addAll(Arrays.asList(m.group(1), (m.group(2) != null ? m.group(2) : m.group(3)).replace("&gt;", ">")
-						.replace("&lt;", "<").replace("&#39;", "'").replace("&quot;", "\"").replace("&amp;", "&")));
-			}
-		}
-		return TestServer.post("/rule/t03_tp_exec_qry/modifyT03_tp_exec_qryDo.do", (String[]) params.toArray(new String[0]));
-	}
-
 	@Test
 	public void theAddAndModifyScreensPostEveryStatementOfTheTemplate() throws Exception {
 		String list = TestServer.get("/rule/t03_rule/sql_rule_index_qry.do?tplakey=W23S");
-		list = saveStatements(T03_ruleActionTest.follow(list, "addT03_tp_exec_qry"), "selsql1", "select 1 from dual");
-		list = saveStatements(T03_ruleActionTest.follow(list, "addT03_tp_exec_qry"), "selsql2", "select 2 from dual");
+		list = TestServer.submit(T03_ruleActionTest.follow(list, "addT03_tp_exec_qry"), "selsql1", "select 1 from dual");
+		list = TestServer.submit(T03_ruleActionTest.follow(list, "addT03_tp_exec_qry"), "selsql2", "select 2 from dual");
 		String modify = T03_ruleActionTest.follow(list, "modifyT03_tp_exec_qry");
 		assertTrue(modify, modify.contains(">select 2 from dual</textarea>"));
-		saveStatements(modify, "selsql1", "select 'one' from dual");
+		TestServer.submit(modify, "selsql1", "select 'one' from dual");
 		assertEquals(Arrays.asList("select 'one' from dual", "select 2 from dual"), TestServer.db().queryForList("select s.execsql"
 				+ " from T03_TP_EXEC_QRY q join T03_TP_EXEC_QRY_SEQ s on s.execsqlkey = q.execsqlkey where q.tplakey = 'W23S'"
 				+ " order by q.execseq", String.class));
