@@ -154,11 +154,16 @@ insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_cash', '00
 insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_cash', '01', '转账', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('receive_pay', '01', '收', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('receive_pay', '02', '付', 2);
--- The ways of transactions after their currency and cash or transfer (t87_pbc_gjfs1: a yuan
--- transaction's last two characters, t87_pbc_gjfs2: a foreign one's last four), and the kinds of
+-- The ways of transactions after their currency and cash or transfer (t87_pbc_gjfs1 of suspicious
+-- reports and t87_pbc_gjfs of large-value ones: a yuan transaction's last two characters;
+-- t87_pbc_gjfs2 and t87_pbc_gjfs5: a foreign one's last four), and the kinds of
 -- the customers (pbc_cttp; 01 to 03 are persons) and accounts (pbc_catp) of suspicious reports.
 insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_gjfs1', '01', '支票', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_gjfs2', '0101', '现汇', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_gjfs', '01', '支票', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_gjfs', '02', '汇票', 2);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_gjfs5', '0101', '现汇', 1);
+insert into T00_CODE (codetype, code, name, dispseq) values ('t87_pbc_gjfs5', '0102', '现钞', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('pbc_cttp', '01', '个人', 1);
 insert into T00_CODE (codetype, code, name, dispseq) values ('pbc_cttp', '11', '企业', 2);
 insert into T00_CODE (codetype, code, name, dispseq) values ('pbc_catp', '01', '结算账户', 1);

@@ -157,6 +157,7 @@ public class T07_data_transActionTest extends ActionTestSupport {
 		db().update("update T07_REPORT set validate_ind = '0' where reportkey = 'DTD01'");
 		post("getT07_data_trans_listAll", "newsearchflag", "1", "reportkey", "DTD01");
 		MockHttpServletRequest r = show("trans_type", "NBH", "reportkey", "DTD01", "ticd", "T1DTD01", "rpdi_seqno", "1", "ctif_seqno", "1", "crcd", "0101");
+		assertEquals("人民币转账支票", ((T07_data_transActionForm) r.getAttribute("t07_data_transActionForm")).getTstp_disp());
 		r = save(r, "tcnm", "赵六", "tcit", "19", "tcit_inf", "护照");
 		assertEquals("/pbcreport/t07_data_trans/getValidateTransDisp.do", response.getForwardedUrl());
 		assertEquals("1", r.getAttribute("trans_seq"));

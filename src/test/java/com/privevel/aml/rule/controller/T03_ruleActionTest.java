@@ -233,10 +233,13 @@ public class T03_ruleActionTest extends ActionTestSupport {
 		String rulekey = (String) row("select rulekey from T21_RULE where tplakey = ?", tplakey).get("rulekey");
 		postTo("/rule/t21_rule/modify_rule_indic_do.do", "rulekey", rulekey, "gs_des", "A", "hid_gs_des", "A",
 				"indickey", "KA", "indic_attr", "JC", "valtype", "1", "valparamin", "1", "valparamax", "2", "valnum", "1");
+		postTo("/rule/t21_rule/modify_rule_sql_do.do", "rulekey", rulekey, "totalSize", "2", "selsql1", "select 1 from dual",
+				"exeseq1", "1", "selsql2", "select 2 from dual", "exeseq2", "2");
 		post("copyT03_rule", "select_rulekey", tplakey);
 		String copy = (String) row("select rulekey from T21_RULE where pbckey = 'C10-E' and tplakey <> ?", tplakey).get("rulekey");
 		assertEquals(1, count("select * from T21_RULE_INDIC where rulekey = ? and indickey = 'KA'", copy));
-		assertEquals("A", row("select gs_val from T21_RULE_GS where rulekey = ?", copy).get("gs_val"));
+		assertEquals(2, count("select * from T21_RULE_GS c where rulekey = ? and gs_sql in ('select 1 from dual', 'select 2 from dual')"
+				+ " and not exists (select * from T21_RULE_GS o where o.rulekey = ? and o.gs_key = c.gs_key)", copy, rulekey));
 	}
 
 	@Test

@@ -1060,7 +1060,7 @@ public class T03_ruleAction extends BaseAction {
 		T21_ruleDAO t21_ruleDAO = (T21_ruleDAO) context.getBean("t21_ruleDAO");
 		T21_rule _t21_rule;
 		ArrayList list = (ArrayList) sqlMap.queryForList(
-				"getT21_rule_gs_disp", t21_rule);
+				"getT21_rule_gs_list", t21_rule);
 		Iterator iter = list.iterator();
 		while (iter.hasNext()) {
 			_t21_rule = (T21_rule) iter.next();
