@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
 import com.privevel.aml.rule.dto.T03_entity_kind;
 
@@ -11,40 +12,23 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.struts.Globals;
-import org.apache.struts.action.ActionMessages;
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
-public class T03_entity_kindActionTest {
+public class T03_entity_kindActionTest extends ActionTestSupport {
 
 	private static final String LIST = "/aml/rule/t03_entity_kind/getT03_entity_kindList.do";
 
-	private MockHttpSession session;
-
-	@Before
-	public void signIn() throws Exception {
-		session = TestApp.signIn();
-	}
-
-	private MockHttpServletRequest post(String action, String... params) throws Exception {
-		MockHttpServletRequest request = TestApp.request(session, "/rule/t03_entity_kind/" + action + ".do", params);
-		request.setAttribute("response", TestApp.perform(request));
-		return request;
-	}
-
-	private static MockHttpServletResponse response(MockHttpServletRequest request) {
-		return (MockHttpServletResponse) request.getAttribute("response");
+	public T03_entity_kindActionTest() {
+		super("/rule/t03_entity_kind");
 	}
 
 	/** An entity kind over tables of the application's own schema. */
 	private void add(String key, String name) throws Exception {
-		MockHttpServletRequest r = post("addT03_entity_kindDo", "rtettypekey", key, "rtetname", name,
+		post("addT03_entity_kindDo", "rtettypekey", key, "rtetname", name,
 				"rtetfacttable", "T21_DEFPARA", "rtetfactkey", "DEFPARAKEY", "rtetfactsctable", "T00_USER",
 				"rtetfactsckey", "USERNAME", "iscopy", "1", "comments", "c");
-		assertEquals(LIST, response(r).getRedirectedUrl());
+		assertEquals(LIST, response.getRedirectedUrl());
 	}
 
 	@Test
@@ -53,7 +37,7 @@ public class T03_entity_kindActionTest {
 		TestApp.db().update("insert into T02_TP_BAS_INF (tplakey, tplaname) values ('TPEK01', '模板一')");
 		TestApp.db().update("update T03_ENTITY_KIND set tplakey = 'TPEK01' where rtettypekey = 'EK01'");
 		MockHttpServletRequest r = post("getT03_entity_kindList");
-		assertTrue(response(r).getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/modifyT03_entity_kind.do&"));
+		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/modifyT03_entity_kind.do&"));
 		T03_entity_kind kind = null;
 		for (Object o : (List) r.getAttribute("t03_entity_kindList")) {
 			if ("EK01".equals(((T03_entity_kind) o).getRtettypekey())) {
@@ -73,28 +57,28 @@ public class T03_entity_kindActionTest {
 		assertEquals("1", ((T03_entity_kindActionForm) r.getAttribute("t03_entity_kindActionForm")).getIscopy());
 		assertEquals(2, ((List) r.getAttribute("flagMap")).size());
 		add("EK02", "主体二");
-		assertEquals("c", ((Map) TestApp.rows("select * from T03_ENTITY_KIND where rtettypekey = 'EK02'").get(0)).get("comments"));
+		assertEquals("c", row("select * from T03_ENTITY_KIND where rtettypekey = 'EK02'").get("comments"));
 		assertEquals(1, TestApp.rows("select * from T21_RULE_LOG where rtettypekey = 'EK02' and create_usr = 'admin'"
 				+ " and isnewmkey = '1' and rtetfacttable = 'T21_DEFPARA'").size());
 
 		r = post("addT03_entity_kindDo", "rtettypekey", "EK02", "rtetname", "again");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/addT03_entity_kindDo.do", response(r).getForwardedUrl());
-		assertEquals(1, ((ActionMessages) r.getAttribute(Globals.ERROR_KEY)).size());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/addT03_entity_kindDo.do", response.getForwardedUrl());
+		assertEquals(1, messages(r, Globals.ERROR_KEY));
 		assertNotNull(r.getAttribute("flagMap"));
-		assertEquals("主体二", ((Map) TestApp.rows("select rtetname from T03_ENTITY_KIND where rtettypekey = 'EK02'").get(0)).get("rtetname"));
+		assertEquals("主体二", row("select rtetname from T03_ENTITY_KIND where rtettypekey = 'EK02'").get("rtetname"));
 	}
 
 	@Test
 	public void modifyLoadsThenUpdatesAndLogs() throws Exception {
 		add("EK03", "before");
 		MockHttpServletRequest r = post("modifyT03_entity_kind", "select_rtettypekey", " EK03 ");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/modifyT03_entity_kindDo.do", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t03_entity_kind/modifyT03_entity_kindDo.do", response.getForwardedUrl());
 		T03_entity_kindActionForm form = (T03_entity_kindActionForm) r.getAttribute("t03_entity_kindActionForm");
 		assertEquals("before", form.getRtetname());
 		assertEquals("T00_USER", form.getRtetfactsctable());
 		r = post("modifyT03_entity_kindDo", "rtettypekey", "EK03", "rtetname", "after", "rtetfacttable", "T21_SYSPARA", "iscopy", "0");
-		assertEquals(LIST, response(r).getRedirectedUrl());
-		Map row = (Map) TestApp.rows("select * from T03_ENTITY_KIND where rtettypekey = 'EK03'").get(0);
+		assertEquals(LIST, response.getRedirectedUrl());
+		Map row = row("select * from T03_ENTITY_KIND where rtettypekey = 'EK03'");
 		assertEquals("after", row.get("rtetname"));
 		assertEquals("T21_SYSPARA", row.get("rtetfacttable"));
 		assertEquals(1, TestApp.rows("select * from T21_RULE_LOG where rtettypekey = 'EK03' and modifier = 'admin' and rtetname = 'after'").size());
@@ -105,7 +89,7 @@ public class T03_entity_kindActionTest {
 		add("EK04", "x");
 		add("EK05", "y");
 		MockHttpServletRequest r = post("deleteT03_entity_kindDo", "select_rtettypekey", "EK04", "select_rtettypekey", "EK05");
-		assertEquals(LIST, response(r).getRedirectedUrl());
+		assertEquals(LIST, response.getRedirectedUrl());
 		assertEquals(0, TestApp.rows("select * from T03_ENTITY_KIND where rtettypekey in ('EK04', 'EK05')").size());
 		assertEquals(2, TestApp.rows("select * from T21_RULE_LOG where rtettypekey in ('EK04', 'EK05') and del_usr = 'admin'"
 				+ " and rtetfactsctable = 'T00_USER'").size());
@@ -115,7 +99,7 @@ public class T03_entity_kindActionTest {
 	public void columnMapShowsBothTablesAndSavingReplacesTheMapping() throws Exception {
 		add("EK06", "映射");
 		MockHttpServletRequest r = post("result_colmap", "select_rtettypekey", "EK06");
-		assertEquals("/WEB-INF/jsp/t03_entity_kind_colmap.jsp", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/t03_entity_kind_colmap.jsp", response.getForwardedUrl());
 		List cols = (List) r.getAttribute("columslist");
 		assertEquals(TestApp.rows("select * from INFORMATION_SCHEMA.COLUMNS where table_name = 'T21_DEFPARA'").size(), cols.size());
 		assertEquals(cols.size(), r.getAttribute("maxIndex"));
@@ -125,14 +109,14 @@ public class T03_entity_kindActionTest {
 				"scolename_1", "USERNAME", "colename_2", "CREATE_ORG", "scolename_2", "ORGANKEY");
 		r = post("t03_entity_kind_mappingDo", "rtettypekey", "EK06", "maxIndex", "1", "colename_1", "CREATEUSER",
 				"scolename_1", "USERNAME");
-		assertEquals(LIST, response(r).getRedirectedUrl());
+		assertEquals(LIST, response.getRedirectedUrl());
 		List rows = TestApp.rows("select targetcol, sourcecol from T03_OBJECT_COPYCONF where rtettypekey = 'EK06'");
 		assertEquals(1, rows.size());
 		assertEquals("CREATEUSER", ((Map) rows.get(0)).get("targetcol"));
 
 		// A count that is no number fails and leaves the mapping; zero leaves it too.
 		r = post("t03_entity_kind_mappingDo", "rtettypekey", "EK06", "maxIndex", "");
-		assertEquals("/WEB-INF/jsp/view.jsp", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp", response.getForwardedUrl());
 		post("t03_entity_kind_mappingDo", "rtettypekey", "EK06", "maxIndex", "0");
 		assertEquals(1, TestApp.rows("select * from T03_OBJECT_COPYCONF where rtettypekey = 'EK06'").size());
 	}

@@ -3,6 +3,7 @@ package com.privevel.aml.rule.controller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
 import com.privevel.aml.rule.dto.T03_entity_kind_man;
 import com.privevel.common.metadata.dto.T01_mt_col_pro;
@@ -12,33 +13,23 @@ import java.util.Map;
 
 import org.apache.struts.Globals;
 import org.apache.struts.action.ActionMessages;
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
-public class T03_entity_kind_manActionTest {
+public class T03_entity_kind_manActionTest extends ActionTestSupport {
 
 	private static final String VIEW = "/WEB-INF/jsp/view.jsp";
 	private static final String LIST = "/rule/t03_entity_kind_man/getT03_entity_kind_manList.do";
 	private static final String COLS = "/rule/t03_entity_kind_man/getCol_T03_entity_kind_manList.do";
 
-	private MockHttpSession session;
-
-	@Before
-	public void signIn() throws Exception {
-		session = TestApp.signIn();
+	public T03_entity_kind_manActionTest() {
+		super("/rule/t03_entity_kind_man");
 	}
 
-	private MockHttpServletRequest post(String action, String... params) throws Exception {
-		MockHttpServletRequest request = TestApp.request(session, "/rule/t03_entity_kind_man/" + action + ".do", params);
-		request.setAttribute("response", TestApp.perform(request));
-		return request;
-	}
-
-	private static String forward(MockHttpServletRequest request) {
-		return ((MockHttpServletResponse) request.getAttribute("response")).getForwardedUrl();
+	/** Posts to the action and gives where it forwarded. */
+	private String forward(String action, String... params) throws Exception {
+		post(action, params);
+		return response.getForwardedUrl();
 	}
 
 	private static String message(MockHttpServletRequest request) {
@@ -49,30 +40,26 @@ public class T03_entity_kind_manActionTest {
 		return m == null ? null : String.valueOf(((org.apache.struts.action.ActionMessage) m.get().next()).getValues()[0]);
 	}
 
-	private static Map row(String sql, Object... args) throws Exception {
-		return (Map) TestApp.rows(sql, args).get(0);
-	}
-
 	/** Adds the hand-kept table "t69_alert_" + name and gives its key. */
 	private String add(String name) throws Exception {
 		MockHttpServletRequest r = post("addT03_entity_kind_manDo", "tableename", name, "tablecname", "表" + name);
-		assertEquals(LIST, forward(r));
+		assertEquals(LIST, response.getForwardedUrl());
 		assertEquals("refresh", r.getAttribute("msg"));
 		return (String) row("select tablekey from T03_ENTITY_KIND_MAN where tableename = ?", "t69_alert_" + name).get("tablekey");
 	}
 
 	private void addCol(String key, String table, String col, String type, String length) throws Exception {
-		MockHttpServletRequest r = post("addColT03_entity_kind_manDo", "tablekey", key, "tableename", table,
+		post("addColT03_entity_kind_manDo", "tablekey", key, "tableename", table,
 				"colename", col, "colcname", "列'" + col, "coltype", type, "collength", length);
-		assertEquals(COLS, forward(r));
+		assertEquals(COLS, response.getForwardedUrl());
 	}
 
 	@Test
 	public void indexListAndView() throws Exception {
 		String key = add("m01");
-		assertEquals(LIST, forward(post("getT03_entity_kind_man_index")));
+		assertEquals(LIST, forward("getT03_entity_kind_man_index"));
 		MockHttpServletRequest r = post("getT03_entity_kind_manList");
-		assertTrue(forward(r).startsWith(VIEW + "?link="));
+		assertTrue(response.getForwardedUrl().startsWith(VIEW + "?link="));
 		assertEquals("", r.getAttribute("msg"));
 		T03_entity_kind_man found = null;
 		for (Object o : (List) r.getAttribute("t03_entity_kind_manList")) {
@@ -94,9 +81,9 @@ public class T03_entity_kind_manActionTest {
 		assertEquals("0", row.get("flag"));
 		assertEquals("admin", row.get("creator"));
 		assertEquals(VIEW + "?next=/t03_entity_kind_man/addT03_entity_kind_manDo.do",
-				forward(post("addT03_entity_kind_man")));
+				forward("addT03_entity_kind_man"));
 		MockHttpServletRequest r = post("addT03_entity_kind_manDo", "tableename", "m02");
-		assertEquals(VIEW + "?next=/t03_entity_kind_man/addT03_entity_kind_manDo.do", forward(r));
+		assertEquals(VIEW + "?next=/t03_entity_kind_man/addT03_entity_kind_manDo.do", response.getForwardedUrl());
 		assertTrue(message(r).startsWith("该表英文名称已经存在"));
 
 		r = post("modifyT03_entity_kind_man", "tablekey", key);
@@ -104,22 +91,22 @@ public class T03_entity_kind_manActionTest {
 		assertEquals("m02", form.getTableename());
 		assertEquals("t69_alert_m02", form.getTableename_old());
 		// The unchanged name passes; another table's name does not; no key is refused.
-		assertEquals(LIST, forward(post("modifyT03_entity_kind_manDo", "tablekey", key, "tableename", "m02",
-				"tableename_old", "t69_alert_m02", "tablecname", "改")));
+		assertEquals(LIST, forward("modifyT03_entity_kind_manDo", "tablekey", key, "tableename", "m02",
+				"tableename_old", "t69_alert_m02", "tablecname", "改"));
 		assertEquals("改", row("select tablecname from T03_ENTITY_KIND_MAN where tablekey = ?", key).get("tablecname"));
 		r = post("modifyT03_entity_kind_manDo", "tablekey", key, "tableename", "m03", "tableename_old", "t69_alert_m02");
 		assertTrue(message(r).startsWith("该表英文名称已经存在"));
 		assertEquals("tablekey参数传递失败！", message(post("modifyT03_entity_kind_manDo", "tableename", "m09")));
-		assertEquals(LIST, forward(post("modifyT03_entity_kind_manDo", "tablekey", key, "tableename", "m04",
-				"tableename_old", "t69_alert_m02")));
+		assertEquals(LIST, forward("modifyT03_entity_kind_manDo", "tablekey", key, "tableename", "m04",
+				"tableename_old", "t69_alert_m02"));
 
 		// A table that exists in the database is dropped with its row.
 		addCol(key, "t69_alert_m04", "c1", "1", "8");
 		String other = (String) row("select tablekey from T03_ENTITY_KIND_MAN where tableename = 't69_alert_m03'").get("tablekey");
-		assertEquals(LIST, forward(post("deleteT03_entity_kind_manDo", "selectedtable", key, "selectedtable", other)));
+		assertEquals(LIST, forward("deleteT03_entity_kind_manDo", "selectedtable", key, "selectedtable", other));
 		assertEquals(0, TestApp.rows("select * from T03_ENTITY_KIND_MAN where tablekey in (?, ?)", key, other).size());
 		assertEquals(0, TestApp.rows("select * from INFORMATION_SCHEMA.TABLES where table_name = 'T69_ALERT_M04'").size());
-		assertEquals(VIEW, forward(post("deleteT03_entity_kind_manDo")));
+		assertEquals(VIEW, forward("deleteT03_entity_kind_manDo"));
 	}
 
 	@Test
@@ -163,7 +150,7 @@ public class T03_entity_kind_manActionTest {
 
 		r = post("modifyColT03_entity_kind_manDo", "tablekey", key, "tableename", table, "flag", "0", "colename", "total",
 				"colename_old", "AMT", "colcname", "合计", "coltype", "2", "collength", "16", "numpoint", "3");
-		assertEquals(COLS, forward(r));
+		assertEquals(COLS, response.getForwardedUrl());
 		Map col = row("select * from INFORMATION_SCHEMA.COLUMNS where table_name = 'T69_ALERT_M05' and column_name = 'TOTAL'");
 		assertEquals(16, ((Number) col.get("numeric_precision")).intValue());
 		assertEquals("合计", col.get("remarks"));
@@ -171,9 +158,9 @@ public class T03_entity_kind_manActionTest {
 				"colename_old", "DT", "coltype", "1");
 		assertTrue(message(r).startsWith("该列英文名称已经存在"));
 
-		assertEquals(COLS, forward(post("deleteColT03_entity_kind_manDo", "tablekey", key, "selectedtable", "DT")));
+		assertEquals(COLS, forward("deleteColT03_entity_kind_manDo", "tablekey", key, "selectedtable", "DT"));
 		assertEquals(0, TestApp.rows("select * from INFORMATION_SCHEMA.COLUMNS where table_name = 'T69_ALERT_M05' and column_name = 'DT'").size());
-		assertEquals(VIEW, forward(post("deleteColT03_entity_kind_manDo", "tablekey", key)));
+		assertEquals(VIEW, forward("deleteColT03_entity_kind_manDo", "tablekey", key));
 	}
 
 	@Test
@@ -203,7 +190,7 @@ public class T03_entity_kind_manActionTest {
 		assertEquals("姓名", col.get("remarks"));
 		assertEquals(1, TestApp.rows("select * from T03_ENTITY_KIND_MAN where tablekey = ?", key).size());
 		// A column no entity kind maps goes.
-		assertEquals(COLS, forward(post("deleteColT03_entity_kind_manDo", "tablekey", key, "selectedtable", "FREE")));
+		assertEquals(COLS, forward("deleteColT03_entity_kind_manDo", "tablekey", key, "selectedtable", "FREE"));
 		assertEquals(0, TestApp.rows("select * from INFORMATION_SCHEMA.COLUMNS where table_name = 'T69_ALERT_M06'"
 				+ " and column_name = 'FREE'").size());
 	}

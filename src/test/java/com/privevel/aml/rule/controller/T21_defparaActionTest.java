@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
 import com.privevel.aml.rule.dto.T21_defpara;
 
@@ -11,42 +12,24 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.struts.Globals;
-import org.apache.struts.action.ActionMessages;
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
-public class T21_defparaActionTest {
+public class T21_defparaActionTest extends ActionTestSupport {
 
-	private MockHttpSession session;
-
-	@Before
-	public void signIn() throws Exception {
-		session = TestApp.signIn();
-	}
-
-	private MockHttpServletRequest post(String action, String... params) throws Exception {
-		MockHttpServletRequest request = TestApp.request(session, "/rule/t21_defpara/" + action + ".do", params);
-		MockHttpServletResponse response = TestApp.perform(request);
-		request.setAttribute("response", response);
-		return request;
-	}
-
-	private static MockHttpServletResponse response(MockHttpServletRequest request) {
-		return (MockHttpServletResponse) request.getAttribute("response");
+	public T21_defparaActionTest() {
+		super("/rule/t21_defpara");
 	}
 
 	private void add(String key, String des) throws Exception {
-		MockHttpServletRequest r = post("addT21_defparaDo", "defparakey", key, "para_des", des, "para_val", "50000",
+		post("addT21_defparaDo", "defparakey", key, "para_des", des, "para_val", "50000",
 				"paratype_add", "1", "dyna_ind_add", "1", "flag_add", "1");
-		assertEquals("/aml/rule/t21_defpara/getT21_defparaList.do", response(r).getRedirectedUrl());
+		assertEquals("/aml/rule/t21_defpara/getT21_defparaList.do", response.getRedirectedUrl());
 	}
 
 	private List list(String... params) throws Exception {
 		MockHttpServletRequest r = post("getT21_defparaList", params);
-		assertTrue(response(r).getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t21_defpara/getT21_defparaList.do"));
+		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t21_defpara/getT21_defparaList.do"));
 		assertNotNull(r.getAttribute("pageInfo"));
 		return (List) r.getAttribute("t21_defparaList");
 	}
@@ -67,9 +50,9 @@ public class T21_defparaActionTest {
 	public void addOfAnExistingKeyIsRefused() throws Exception {
 		add("A02", "first");
 		MockHttpServletRequest r = post("addT21_defparaDo", "defparakey", "A02", "para_des", "second", "paratype_add", "1");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t21_defpara/addT21_defparaDo.do", response(r).getForwardedUrl());
-		assertEquals(1, ((ActionMessages) r.getAttribute(Globals.ERROR_KEY)).size());
-		assertEquals("first", ((Map) TestApp.rows("select para_des from T21_DEFPARA where defparakey = 'PKJCA02'").get(0)).get("para_des"));
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t21_defpara/addT21_defparaDo.do", response.getForwardedUrl());
+		assertEquals(1, messages(r, Globals.ERROR_KEY));
+		assertEquals("first", row("select para_des from T21_DEFPARA where defparakey = 'PKJCA02'").get("para_des"));
 	}
 
 	@Test
@@ -94,14 +77,14 @@ public class T21_defparaActionTest {
 	public void modifyLoadsThenUpdates() throws Exception {
 		add("A04", "before");
 		MockHttpServletRequest r = post("modifyT21_defpara", "defparakey", "PKJCA04");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t21_defpara/modifyT21_defparaDo.do", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t21_defpara/modifyT21_defparaDo.do", response.getForwardedUrl());
 		T21_defparaActionForm form = (T21_defparaActionForm) r.getAttribute("t21_defparaActionForm");
 		assertEquals("before", form.getPara_des());
 		assertEquals("T21_DEFPARA", form.getTablename());
 		r = post("modifyT21_defparaDo", "defparakey", "PKJCA04", "tablename", "T21_DEFPARA", "para_des", "after",
 				"para_val", "7", "paratype", "2", "flag", "0", "dyna_ind", "0");
-		assertEquals("/aml/rule/t21_defpara/getT21_defparaList.do", response(r).getRedirectedUrl());
-		Map row = (Map) TestApp.rows("select * from T21_DEFPARA where defparakey = 'PKJCA04'").get(0);
+		assertEquals("/aml/rule/t21_defpara/getT21_defparaList.do", response.getRedirectedUrl());
+		Map row = row("select * from T21_DEFPARA where defparakey = 'PKJCA04'");
 		assertEquals("after", row.get("para_des"));
 		assertEquals("2", row.get("paratype"));
 		assertEquals(1, TestApp.rows("select * from T21_PARAM_LOG where defparakey = 'PKJCA04' and modifier = 'admin'").size());
@@ -113,7 +96,7 @@ public class T21_defparaActionTest {
 		add("A06", "y");
 		add("A07", "z");
 		MockHttpServletRequest r = post("deleteT21_defparaDo", "mark", "1", "defparakey", "PKJCA05");
-		assertEquals("/aml/rule/t21_defpara/getT21_defparaList.do", response(r).getRedirectedUrl());
+		assertEquals("/aml/rule/t21_defpara/getT21_defparaList.do", response.getRedirectedUrl());
 		post("deleteT21_defparaDo", "defparakey1", "PKJCA06", "defparakey1", "PKJCA07");
 		assertEquals(0, TestApp.rows("select * from T21_DEFPARA where defparakey in ('PKJCA05', 'PKJCA06', 'PKJCA07')").size());
 		assertEquals(3, TestApp.rows("select * from T21_PARAM_LOG where defparakey in ('PKJCA05', 'PKJCA06', 'PKJCA07') and del_usr = 'admin'").size());

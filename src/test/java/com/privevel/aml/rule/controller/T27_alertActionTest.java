@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.privevel.ActionTestSupport;
 import com.privevel.TestApp;
 import com.privevel.TestServer;
 import com.privevel.aml.rule.dto.T27_alert;
@@ -16,24 +17,18 @@ import java.util.List;
 import java.util.Map;
 
 import org.apache.struts.Globals;
-import org.junit.Before;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.mock.web.MockHttpServletRequest;
-import org.springframework.mock.web.MockHttpServletResponse;
-import org.springframework.mock.web.MockHttpSession;
 
 /**
  * The alerts that the rules' batch server raises are entered here as it writes them: the alert, its
  * party, the party's account and two transactions of the account, all open (status 1).
  */
-public class T27_alertActionTest {
+public class T27_alertActionTest extends ActionTestSupport {
 
-	private MockHttpSession session;
-
-	@Before
-	public void signIn() throws Exception {
-		session = TestApp.signIn();
+	public T27_alertActionTest() {
+		super("/rule/t27_alert");
 	}
 
 	private static void alert(String key, String organkey, String status) throws Exception {
@@ -56,16 +51,6 @@ public class T27_alertActionTest {
 					"T" + i + key, acct, party, organkey);
 			db.update("insert into T27_ALERT_TRANS values (?, ?, ?, ?, ?)", key, party, acct, "T" + i + key, status);
 		}
-	}
-
-	private MockHttpServletRequest post(String action, String... params) throws Exception {
-		MockHttpServletRequest request = TestApp.request(session, "/rule/t27_alert/" + action + ".do", params);
-		request.setAttribute("response", TestApp.perform(request));
-		return request;
-	}
-
-	private static MockHttpServletResponse response(MockHttpServletRequest request) {
-		return (MockHttpServletResponse) request.getAttribute("response");
 	}
 
 	private static List keys(MockHttpServletRequest request) {
@@ -91,7 +76,7 @@ public class T27_alertActionTest {
 		alert("L2", "001", "2");
 		alert("L3", "002", "1");
 		MockHttpServletRequest r = post("getT27_alertList", "newsearchflag", "1", "searchtype", "1", "objname", "客户L");
-		assertTrue(response(r).getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t27_alert/getT27_alertList.do"));
+		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t27_alert/getT27_alertList.do"));
 		assertEquals("[L1]", keys(r).toString());
 		T27_alert a = (T27_alert) ((List) r.getAttribute("t27_alertList")).get(0);
 		assertEquals("未处理", a.getAlert_status_cd_disp());
@@ -119,7 +104,7 @@ public class T27_alertActionTest {
 	public void viewShowsThePartiesAccountsAndTransactions() throws Exception {
 		alert("V1", "001", "1");
 		MockHttpServletRequest r = post("getT27_alert_disp", "alertkey", "V1");
-		assertTrue(response(r).getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t27_alert/getT27_alert_mod.do"));
+		assertTrue(response.getForwardedUrl().startsWith("/WEB-INF/jsp/view.jsp?next=/t27_alert/getT27_alert_mod.do"));
 		assertEquals("客户V1", ((T27_alert) r.getAttribute("t27_alert")).getObjname());
 		T27_alert party = (T27_alert) ((List) r.getAttribute("t27_partyList")).get(0);
 		assertEquals("个人", party.getObj_class_cd_disp());
@@ -144,15 +129,15 @@ public class T27_alertActionTest {
 	public void deleteExcludesTheAlertWithEverythingInIt() throws Exception {
 		alert("D1", "001", "1");
 		MockHttpServletRequest r = post("deleteT27_alert", "selectalertkey", "D1");
-		assertEquals("/WEB-INF/jsp/view.jsp?next=/t27_alert/deleteT27_alertAll.do", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp?next=/t27_alert/deleteT27_alertAll.do", response.getForwardedUrl());
 		assertEquals("D1", ((T27_alertActionForm) r.getAttribute("t27_alertActionForm")).getAlertkey());
 		r = post("deleteT27_alertAll", "alertkey", "D1", "dealadvise", "正常经营");
-		assertEquals("/aml/rule/t27_alert/getT27_alertList.do", response(r).getRedirectedUrl());
+		assertEquals("/aml/rule/t27_alert/getT27_alertList.do", response.getRedirectedUrl());
 		assertEquals("44444", statuses("D1"));
-		assertEquals("正常经营", ((Map) TestApp.rows("select dealadvise from T27_ALERT where alertkey = 'D1'").get(0)).get("dealadvise"));
+		assertEquals("正常经营", row("select dealadvise from T27_ALERT where alertkey = 'D1'").get("dealadvise"));
 		// Neither an alert key nor a chosen alert: the error page.
 		r = post("deleteT27_alert");
-		assertEquals("/WEB-INF/jsp/view.jsp", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp", response.getForwardedUrl());
 		assertNotNull(r.getAttribute(Globals.ERROR_KEY));
 	}
 
@@ -161,10 +146,10 @@ public class T27_alertActionTest {
 		alert("S1", "001", "1");
 		MockHttpServletRequest r = post("party_status_modify", "type", "1", "alertkey", "S1", "objkey", "PS1",
 				"alert_party_status_cd", "1");
-		assertEquals("/rule/t27_alert/getT27_alert_disp.do", response(r).getForwardedUrl());
+		assertEquals("/rule/t27_alert/getT27_alert_disp.do", response.getForwardedUrl());
 		assertEquals("44444", statuses("S1"));
 		r = post("party_status_modify", "type", "2", "alertkey", "S1", "objkey", "PS1", "alert_party_status_cd", "4");
-		assertEquals("/rule/t27_alert/getT27_alert_mod.do", response(r).getForwardedUrl());
+		assertEquals("/rule/t27_alert/getT27_alert_mod.do", response.getForwardedUrl());
 		assertEquals("11111", statuses("S1"));
 	}
 
@@ -180,7 +165,7 @@ public class T27_alertActionTest {
 		// The party's only account: the party follows, the alert does not.
 		MockHttpServletRequest r = post("acct_status_modify", "type", "1", "alertkey", "S2", "objkey", "PS2",
 				"acct_num", "AS2", "alert_acct_status_cd", "4");
-		assertEquals("/rule/t27_alert/getT27_alert_disp.do", response(r).getForwardedUrl());
+		assertEquals("/rule/t27_alert/getT27_alert_disp.do", response.getForwardedUrl());
 		assertEquals("11111", statuses("S2"));
 	}
 
@@ -188,11 +173,11 @@ public class T27_alertActionTest {
 	public void modifyOffersTheCharacteristicsAndSubmitHandsTheAlertOn() throws Exception {
 		alert("U1", "001", "1");
 		MockHttpServletRequest r = post("getT27_alert_mod", "alertkey", "U1");
-		assertEquals("/WEB-INF/jsp/t27_alert_mod.jsp", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/t27_alert_mod.jsp", response.getForwardedUrl());
 		assertTrue(((String) r.getAttribute("multiSeHTMLStr")).contains("<select name=\"list2\""));
 		assertEquals(2, ((List) r.getAttribute("t27_transList")).size());
 		r = post("submitT27_alertDo", "alertkey", "U1", "dealadvise", "上报");
-		assertEquals("/aml/rule/t27_alert/getT27_alertList.do", response(r).getRedirectedUrl());
+		assertEquals("/aml/rule/t27_alert/getT27_alertList.do", response.getRedirectedUrl());
 		assertEquals("22222", statuses("U1"));
 	}
 
@@ -229,7 +214,7 @@ public class T27_alertActionTest {
 		MockHttpServletRequest r = post("getT27_alertListByRulekey", "newsearchflag", "1", "rulekey", "RR2");
 		assertEquals("[R2]", keys(r).toString());
 		r = post("getT27_alert_dispByRulekey", "alertkey", "R2", "linktype", "rule");
-		assertEquals("/WEB-INF/jsp/view.jsp", response(r).getForwardedUrl());
+		assertEquals("/WEB-INF/jsp/view.jsp", response.getForwardedUrl());
 		assertEquals("本币", ((T27_alert) r.getAttribute("t27_alert")).getCurr_cd_disp());
 		// An alert that is not there: the error page.
 		r = post("getT27_alert_dispByRulekey", "alertkey", "none");
