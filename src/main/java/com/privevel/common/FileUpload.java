@@ -5,10 +5,8 @@ import com.privevel.util.DateUtils;
 import com.privevel.util.FileUtils;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Saves an uploaded file below the folder of received files (setting data.import).
@@ -36,16 +34,7 @@ public class FileUpload {
 			in.close();
 			return child;
 		}
-		try {
-			OutputStream out = new FileOutputStream(FileUtils.getFile(sysConfig.getProperty("data.import") + child));
-			try {
-				FileUtils.copy(in, out);
-			} finally {
-				out.close();
-			}
-		} finally {
-			in.close();
-		}
+		FileUtils.copyToFile(in, FileUtils.getFile(sysConfig.getProperty("data.import") + child));
 		return child;
 	}
 }

@@ -6,10 +6,8 @@ import com.privevel.impfile.aml.report.dto.Report_SearchObj;
 import com.privevel.util.FileUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -66,14 +64,7 @@ public class Template {
 	}
 
 	private static String read(String name) throws IOException {
-		InputStream in = new FileInputStream(InitSystem.getSysHomeDir() + File.separator + "template" + File.separator + name);
-		try {
-			java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-			FileUtils.copy(in, out);
-			return new String(out.toByteArray(), ENCODING);
-		} finally {
-			in.close();
-		}
+		return FileUtils.readFile(InitSystem.getSysHomeDir() + File.separator + "template" + File.separator + name, ENCODING);
 	}
 
 	private static void write(String path, String text) throws IOException {

@@ -32,7 +32,11 @@ public class FileUtils {
 	}
 
 	public static void copyFile(File from, File to) throws IOException {
-		InputStream in = new FileInputStream(from);
+		copyToFile(new FileInputStream(from), to);
+	}
+
+	/** Writes the rest of the stream in into the file to; closes in. */
+	public static void copyToFile(InputStream in, File to) throws IOException {
 		try {
 			OutputStream out = new FileOutputStream(to);
 			try {
@@ -56,11 +60,16 @@ public class FileUtils {
 
 	/** The whole file as text; report files are written in GB18030. */
 	public static String readFile(String path) throws IOException {
+		return readFile(path, "GB18030");
+	}
+
+	/** The whole file as text in the encoding given. */
+	public static String readFile(String path, String encoding) throws IOException {
 		InputStream in = new FileInputStream(path);
 		try {
 			java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
 			copy(in, out);
-			return new String(out.toByteArray(), "GB18030");
+			return new String(out.toByteArray(), encoding);
 		} finally {
 			in.close();
 		}

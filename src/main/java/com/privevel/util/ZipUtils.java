@@ -5,7 +5,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
@@ -57,17 +56,7 @@ public class ZipUtils {
 					target.mkdirs();
 					continue;
 				}
-				InputStream in = zip.getInputStream(entry);
-				try {
-					OutputStream out = new FileOutputStream(FileUtils.getFile(target.getPath()));
-					try {
-						FileUtils.copy(in, out);
-					} finally {
-						out.close();
-					}
-				} finally {
-					in.close();
-				}
+				FileUtils.copyToFile(zip.getInputStream(entry), FileUtils.getFile(target.getPath()));
 			}
 		} finally {
 			zip.close();
