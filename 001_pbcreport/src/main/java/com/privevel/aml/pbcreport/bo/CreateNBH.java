@@ -185,12 +185,15 @@ public class CreateNBH extends CreateXMLBO{
 			return "-2";
 		}	
 		save(document,NBHfile);
-		// re-read the saved file and strip '?' characters after the first 42 characters
+		// re-read the saved file and strip '?' characters between the first 42 characters and the
+		// root element, so field values stay intact
 		 InputStream in=new FileInputStream(filePathName);
 		 byte []input=new byte[in.available()];
 		 in.read(input);
 		 String temp=new String(input,"GB18030");
-		 temp=temp.substring(0,42)+temp.substring(42).replaceAll("[?]","");
+		 int rootStart = temp.indexOf("<", 42);
+		 if (rootStart < 0) rootStart = temp.length();
+		 temp=temp.substring(0,42)+temp.substring(42,rootStart).replaceAll("[?]","")+temp.substring(rootStart);
 		OutputStreamWriter fw = new OutputStreamWriter(new java.io.FileOutputStream(filePathName), "GB18030");
 		fw.write(temp);
 		fw.close();

@@ -258,8 +258,10 @@ public class CreateNBS extends CreateXMLBO{
 		String s = new String(input, "GB18030");
 		StringBuilder str = new StringBuilder(s);
         // The first 42 characters are kept untouched so the '?' marks of the XML declaration
-        // survive. Every '?' after that is removed, including any inside field values.
-        s=str.substring(0,42)+str.substring(42).replaceAll("[?]", "");
+        // survive. After that, only '?' marks ahead of the root element are removed, so field values stay intact.
+        int rootStart = str.indexOf("<", 42);
+        if (rootStart < 0) rootStart = str.length();
+        s=str.substring(0,42)+str.substring(42,rootStart).replaceAll("[?]", "")+str.substring(rootStart);
         OutputStreamWriter fw = new OutputStreamWriter(new java.io.FileOutputStream(filePathName), "GB18030");
         fw.write(s);
         fw.close();
