@@ -247,8 +247,8 @@ public class CreateNBS extends CreateXMLBO{
            	TCIF.setTCAC(t07_nbs_rpdi.getTcac());    		
     	}
       
-       	// save() writes pretty-printed GB18030 and swallows its own exceptions, so the re-read
-       	// below runs even if saving failed.
+       	// save() writes pretty-printed GB18030 and throws when the file cannot be written, so the
+       	// re-read below runs only on a saved file.
        	save(doc,NBSfile);
        	//重新读取文件，去掉XML头之后的问号
     	InputStream in = new FileInputStream(filePathName);

@@ -33,7 +33,7 @@ public class CreateXMLBO  extends XMLBO implements CreateXMLInterface {
 	 * @param NBSfile
      */
 	public void save(XmlObject doc,File NBSfile) {
-		// Exceptions are printed and not rethrown, so callers cannot tell whether the file was
+		// Exceptions are printed and rethrown unchecked, so callers learn when the file was not
 		// written.
 		try{
 	   		 XmlOptions xmlOptions =new XmlOptions();
@@ -42,6 +42,7 @@ public class CreateXMLBO  extends XMLBO implements CreateXMLInterface {
 				doc.save(NBSfile, xmlOptions);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 	}
 
