@@ -120,6 +120,7 @@ public class CreateZIPBO extends CreateXMLBO {
 			ArrayList attachPathList = new ArrayList();//附件路径列表
 			
 			int k = 0;//记录生成的报文
+			LinkedHashMap msgkeyMap = new LinkedHashMap();//message key of each report
 			int i = 0;//外循环计数器
 			for (i=0; i<reportkeyList.size(); i++) {
 				reportkey = (String)reportkeyList.get(i);
@@ -183,6 +184,8 @@ public class CreateZIPBO extends CreateXMLBO {
 					t07_nbs_attach.setReportkey(reportkey);
 					ArrayList t07_nbs_attachList = t07_reportDAO.getT07_nbs_attachList(sqlMap, t07_nbs_attach);
 					attachPathList = new ArrayList();
+					attachName = "";
+					attachPathName = "";
 					// Attachment paths are stored relative to RootUpPath and made absolute before
 					// zipping; types C and D never get an attachment package here.
 					if (t07_nbs_attachList.size() > 0 && !reportType.equals("C") && !reportType.equals("D")) {//补录和补充不用打包
@@ -221,6 +224,7 @@ public class CreateZIPBO extends CreateXMLBO {
 					// With k counting only generated messages, the second message of a packet ends
 					// in "2".
 					String msgkey = "M1" + packetkey + (k+1);
+					msgkeyMap.put(reportkey, msgkey);
 					t07_msg.setMsgkey(msgkey);
 					t07_msg.setReportkey(reportkey);
 					t07_msg.setMsg_type_cd(reportType);
@@ -285,10 +289,9 @@ public class CreateZIPBO extends CreateXMLBO {
 				int num1 = (int) Math.ceil(reportkeyList.size() / num);
 				ArrayList rlist1 = new ArrayList();
 				for(int j = 0; j < num1; j++){
-					String msgSeq = getNextMsgSeq(sqlMap, "-2", t07_report_orgin.getInterfacekey(), organkey,t07_pbc_sequenceDAO);
 					T07_msgDAO msgDAO=new T07_msgDAO();
-					String msgkey = "M" + getDateDisp(nowdate) + msgSeq;
-					row = msgDAO.deleteT07_msg(sqlMap, msgkey);
+					String msgkey = (String)msgkeyMap.get(reportkeyList.get(j));
+					row = (msgkey == null) ? 1 : msgDAO.deleteT07_msg(sqlMap, msgkey);
 					
 					// Deleting zero rows for a message key aborts the split with -6.
 					if (row <= 0) {
@@ -297,26 +300,25 @@ public class CreateZIPBO extends CreateXMLBO {
 					}
 					rlist1.add(reportkeyList.get(j));
 				}
-				// Each nested call ends the open transaction and starts and commits its own, so
-				// each half becomes a separate packet with its own files and packet row.
-				String res1 = createZip(rlist1, packetType, sqlMap, context);
-				if (res1.indexOf('-') ==0 ) {
-					result = res1;
-					throw new Exception("");
-				}
 				
 				ArrayList rlist2 = new ArrayList();
 				for(int j = num1; j < reportkeyList.size(); j++){
-					String msgSeq = getNextMsgSeq(sqlMap, "-2", t07_report_orgin.getInterfacekey(), organkey,t07_pbc_sequenceDAO);
 					T07_msgDAO msgDAO=new T07_msgDAO();
-					String msgkey = "M" + getDateDisp(nowdate) + msgSeq;
-					row = msgDAO.deleteT07_msg(sqlMap, msgkey);
+					String msgkey = (String)msgkeyMap.get(reportkeyList.get(j));
+					row = (msgkey == null) ? 1 : msgDAO.deleteT07_msg(sqlMap, msgkey);
 					
 					if (row <= 0) {
 						result = "-6";
 						throw new Exception("");
 					}
 					rlist2.add(reportkeyList.get(j));
+				}
+				// Each nested call ends the open transaction and starts and commits its own, so
+				// each half becomes a separate packet with its own files and packet row.
+				String res1 = createZip(rlist1, packetType, sqlMap, context);
+				if (res1.indexOf('-') ==0 ) {
+					result = res1;
+					throw new Exception("");
 				}
 				String res2 = createZip(rlist2, packetType, sqlMap, context);
 				if (res2.indexOf('-') ==0 ) {
@@ -493,6 +495,7 @@ public class CreateZIPBO extends CreateXMLBO {
 			ArrayList attachPathList = new ArrayList();//附件路径列表
 			
 			int k = 0;//记录生成的报文
+			LinkedHashMap msgkeyMap = new LinkedHashMap();//message key of each report
 			int i = 0;//外循环计数器
 			T07_msg t07_msg_orig = new T07_msg();
 			for (i=0; i<reportkeyList.size(); i++) {
@@ -526,6 +529,8 @@ public class CreateZIPBO extends CreateXMLBO {
 					t07_nbs_attach.setReportkey(reportkey);
 					ArrayList t07_nbs_attachList = t07_reportDAO.getT07_nbs_attachList(sqlMap, t07_nbs_attach);
 					attachPathList = new ArrayList();
+					attachName = "";
+					attachPathName = "";
 					// Here attachments are packed for every report that has any.
 					if (t07_nbs_attachList.size() > 0) {
 						//执行打包功能
@@ -553,6 +558,7 @@ public class CreateZIPBO extends CreateXMLBO {
 					}
 					
 					String msgkey ="M1"+ packetkey +  (k+1);
+					msgkeyMap.put(reportkey, msgkey);
 					t07_msg.setMsgkey(msgkey);
 					t07_msg.setReportkey(reportkey);
 					t07_msg.setMsg_type_cd(reportType);
@@ -610,10 +616,10 @@ public class CreateZIPBO extends CreateXMLBO {
 				ArrayList rlist1 = new ArrayList();
 				for(int j = 0; j < num1; j++){
 					T07_msgDAO msgDAO=new T07_msgDAO();
-					// The keys are rebuilt the same way the loop above built them, "M1" +
-					// packetkey + position from 1.
-					String msgkey = "M1" + packetkey + (j+1);
-					row = msgDAO.deleteT07_msg(sqlMap, msgkey);
+					// The keys are the ones recorded for each report when its message was inserted;
+					// a report without a message has nothing to delete.
+					String msgkey = (String)msgkeyMap.get(reportkeyList.get(j));
+					row = (msgkey == null) ? 1 : msgDAO.deleteT07_msg(sqlMap, msgkey);
 					
 					if (row <= 0) {
 						result = "-6";
@@ -621,24 +627,24 @@ public class CreateZIPBO extends CreateXMLBO {
 					}
 					rlist1.add(reportkeyList.get(j));
 				}
-				String res1 = createZip(rlist1, pbc_msg_type_cd, interfacekey, sqlMap, context);
-				if (res1.indexOf('-') ==0 ) {
-					result = res1;
-					throw new Exception("");
-				}
 				
 				ArrayList rlist2 = new ArrayList();
 				for(int j = num1; j < reportkeyList.size(); j++){
 					
 					T07_msgDAO msgDAO=new T07_msgDAO();
-					String msgkey = "M1" + packetkey +(j+1);
-					row = msgDAO.deleteT07_msg(sqlMap, msgkey);
+					String msgkey = (String)msgkeyMap.get(reportkeyList.get(j));
+					row = (msgkey == null) ? 1 : msgDAO.deleteT07_msg(sqlMap, msgkey);
 					
 					if (row <= 0) {
 						result = "-6";
 						throw new Exception("");
 					}
 					rlist2.add(reportkeyList.get(j));
+				}
+				String res1 = createZip(rlist1, pbc_msg_type_cd, interfacekey, sqlMap, context);
+				if (res1.indexOf('-') ==0 ) {
+					result = res1;
+					throw new Exception("");
 				}
 				String res2 = createZip(rlist2, pbc_msg_type_cd, interfacekey, sqlMap, context);
 				if (res2.indexOf('-') ==0 ) {
