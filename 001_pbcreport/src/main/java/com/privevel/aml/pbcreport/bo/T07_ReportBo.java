@@ -338,9 +338,9 @@ public class T07_ReportBo extends BaseBO {
                         t07_nbs_attach);
             }
         } catch (Exception e) {
-            // Exceptions are swallowed here. The method returns false only when a row-count check
-            // failed first; for any other exception it still returns true.
+            // Exceptions are not rethrown here. Any exception makes the method return false.
             e.printStackTrace();
+            return false;
         }
         return issuss;
     }
