@@ -47,7 +47,7 @@ public class TransWay extends BaseBO {
 		// Expects "tstp_hash:currency", which is the reverse order of getToolList08. With more
 		// than two characters and no ':', reading type08[1] throws. Two characters or fewer leave
 		// both parts null, so the fallback map is used.
-		if(type.length()>2){
+		if(type!=null&&type.length()>2){
 			String[] type08=type.split(":");
 			currency=type08[1];
 			tstp_hash=type08[0];
