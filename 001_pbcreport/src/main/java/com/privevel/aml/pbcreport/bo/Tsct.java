@@ -62,7 +62,7 @@ public class Tsct extends BaseBO {
 			}
 			list = (ArrayList)sqlMapClient.queryForList("getTsctMapList", key);
 		}catch(Exception e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		return list;
 	}
