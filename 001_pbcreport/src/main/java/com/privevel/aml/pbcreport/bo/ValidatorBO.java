@@ -140,6 +140,7 @@ public class ValidatorBO {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            bValidate = false;
         }
         return bValidate;
     }
@@ -211,6 +212,7 @@ public class ValidatorBO {
             arr = tsdtDAO.getT07_nbh_tsdtListS(sqlMap, tsdt);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         String validate = "";
         for (int i = 0; i < arr.size(); i++) {
@@ -284,7 +286,7 @@ public class ValidatorBO {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 
