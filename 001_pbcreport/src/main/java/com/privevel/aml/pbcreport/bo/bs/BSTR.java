@@ -391,7 +391,7 @@ public class BSTR extends BasicReport {
 		arr.add(res);
 
 		//客户证件号码
-		res = validateCTID(obj.getCtid(),obj.getCttp(), cm);
+		res = validateCTID(obj.getCtid(),obj.getCitp(), cm);
 		res.preappendPath(des);
 		if (!res.beValidate()) {
 			bValidate = false;
