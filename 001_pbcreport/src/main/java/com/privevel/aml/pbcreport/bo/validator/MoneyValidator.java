@@ -54,7 +54,9 @@ public class MoneyValidator extends Validator
         String value = StringUtils.nullObject2String(param.getValue());
         // The pattern names any character other than a digit or '.', so commas and signs fall
         // outside it.
-        if(Validator.matchs("[^\\d\\.]",value))
+        if(Validator.matchs("[^\\d\\.]",value)
+            || value.indexOf('.') != value.lastIndexOf('.')
+            || value.equals("."))
         {
         	result.setValidate("INVALIDATE","金额格式错误！");
         }
