@@ -51,8 +51,8 @@ public class OrganCodeValidator extends Validator {
         if (tp.startsWith("@")) {
             tp = "";
         }
-        // A two-character type keeps only its last character, so "13" becomes "3".
-        if (tp.length() == 2) {
+        // A two-character type other than 12 or 13 keeps only its last character, so "03" becomes "3".
+        if (tp.length() == 2 && !"12".equals(tp) && !"13".equals(tp)) {
             tp = tp.substring(1);
         }
         // Values longer than 12 characters fail before the type is examined.
