@@ -39,7 +39,7 @@ public class SpecialChrValidator extends Validator {
         ValidateParameter para = (ValidateParameter) obj;
         res.setName(para.getField_id());
         res.appendPath(para.getDes());
-        if (isEnable(obj, cm))
+        if (!isEnable(obj, cm))
             return res;
         if (bDebug)
             logger.debug("\tUsing SpecialChrValidator.");
