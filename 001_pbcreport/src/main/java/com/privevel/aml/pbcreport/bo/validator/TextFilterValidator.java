@@ -66,8 +66,8 @@ public class TextFilterValidator extends Validator {
         String temp=value;
         // The backslash must be escaped first, or the escapes added below would be doubled.
         value=temp.replaceAll("\\\\","\\\\\\\\");
-        // Brackets, braces, +, * and ? are escaped so the value matches as literal text inside the
-        // regex.
+        // Brackets, braces, +, *, ?, ., |, ^ and $ are escaped so the value matches as literal text
+        // inside the regex.
         value=value.replaceAll("\\(","\\\\(");
         value=value.replaceAll("\\)","\\\\)");
         value=value.replaceAll("\\[","\\\\[");
@@ -77,6 +77,10 @@ public class TextFilterValidator extends Validator {
         value=value.replaceAll("\\+","\\\\+");
         value=value.replaceAll("\\*","\\\\*");
         value=value.replaceAll("\\?","\\\\?");
+        value=value.replaceAll("\\.","\\\\.");
+        value=value.replaceAll("\\|","\\\\|");
+        value=value.replaceAll("\\^","\\\\^");
+        value=value.replaceAll("\\$","\\\\\\$");
         // An empty value passes with no result set.
         if(value.length()<1)  	//如果为空，则通过检查
             return res;
