@@ -160,7 +160,7 @@ public class ValidateConstant {
 	static public final int VF_MONEY = 0x00002000;
 	static public final int VF_PHONE = 0x00004000;
 	static public final int VF_LENGTH = 0x00008000;
-	static public final int VF_ALL = 0x00000001;
+	static public final int VF_ALL = 0x0000FFFF;
 	/**
 	 * Zero has no bits set, so no VF_ test can match it.
 	 */
