@@ -64,8 +64,8 @@ public class ValidateParameter {
 	 */
 	public int getValidatorFlag(CatchManager cm) throws NotFoundFieldException {
 		// The result is memoised in v_flag. If there is no matching row or the list is empty, it
-		// becomes 0x1 (VF_NOTEMPTY). If the lookup throws, the catch sets no default, so -1 is
-		// returned and the next call searches again. Unlike the constructors, this method does not
+		// becomes 0x1 (VF_NOTEMPTY). If the lookup throws, 0x1 is returned without being stored,
+		// so the next call searches again. Unlike the constructors, this method does not
 		// fill in length or des.
 		if (this.v_flag != -1)
 			return v_flag;
@@ -96,6 +96,7 @@ public class ValidateParameter {
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return 0x00000001;
 		}
 		return v_flag;
 	}
