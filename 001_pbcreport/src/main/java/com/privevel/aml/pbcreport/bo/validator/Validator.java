@@ -139,7 +139,7 @@ public class Validator implements IValidator {
 		}
 	
 	public boolean isAllValidateChr(String validPat, String str){
-		str=str.replaceAll("_", "\\\\_");
+		validPat=validPat.replaceAll("_", "\\\\_");
 		// validPat is placed inside a negated character class. An empty str returns true.
 		if (matchs("[^"+validPat+"]",str)) return false;
 		else return true;
@@ -222,7 +222,7 @@ public class Validator implements IValidator {
 		if (matchs("^(CHN)|(chn)|([zZ]0[1-3])$",country))
 		{
 			LinkedHashMap areamap = (LinkedHashMap) cm.getMapFromCache("pbcarea");
-			 area.replaceFirst("dd$","00");
+			 area = area.replaceFirst("\\d\\d$","00");
 			
 			if (!areamap.containsKey(area)) 
 				return false;
