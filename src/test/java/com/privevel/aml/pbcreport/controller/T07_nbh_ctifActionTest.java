@@ -44,7 +44,7 @@ public class T07_nbh_ctifActionTest extends ActionTestSupport {
 		assertEquals(1, validateList("newsearchflag", "1", "reportkey", "CTA01", "pbc_crt_dt_start", "2024-03-07",
 				"pbc_crt_dt_end", "2024-03-07").size());
 		assertEquals(0, validateList("newsearchflag", "1", "reportkey", "CTA01", "pbc_crt_dt_start", "2024-03-08").size());
-		assertEquals(0, validateList("newsearchflag", "1", "reportkey", "CTA01", "ctnm", "客户").size());
+		assertEquals(1, validateList("newsearchflag", "1", "reportkey", "CTA01", "ctnm", "客户").size());
 		assertEquals(1, validateList("newsearchflag", "1", "reportkey", "CTA01", "ctnm", "客户CTA01").size());
 	}
 

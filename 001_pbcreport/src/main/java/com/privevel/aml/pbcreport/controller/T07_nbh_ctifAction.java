@@ -105,7 +105,7 @@ public class T07_nbh_ctifAction extends BaseAction {
                 	t07_nbh_ctif.setPbc_crt_dt_end_s(t07_nbh_ctif.getPbc_crt_dt_end().replaceAll("-", "")+"235959");
                 }
                 
-                if(StringUtils.isNullOrEmpt(t07_nbh_ctif.getCtnm())){
+                if(!StringUtils.isNullOrEmpt(t07_nbh_ctif.getCtnm())){
                 	t07_nbh_ctif.setCtnm("%"+t07_nbh_ctif.getCtnm() + "%");
             	}
                 session.setAttribute("t07_nbh_ctif", t07_nbh_ctif);
