@@ -153,8 +153,8 @@ public class T07_nbh_rbifAction extends BaseAction {
 					intPage=0;
 			    	t07_nbh_rbif.setIntPage("0");
 					// The session key ends with the message type, so "N" and "A" searches each
-					// keep their own saved criteria. The revise list also saves under the
-					// "t07_nbh_rbifSearchObj" prefix, so a key can hold either DTO class.
+					// keep their own saved criteria. The revise list saves under its own
+					// "t07_ibh_rbifSearchObj" prefix, so a key holds only one DTO class.
 					session.setAttribute("t07_nbh_rbifSearchObj"+pbc_msg_type_cd, t07_nbh_rbif);
 				} else {
 					t07_nbh_rbif = (T07_nbh_rbif)session.getAttribute("t07_nbh_rbifSearchObj"+pbc_msg_type_cd);
@@ -360,9 +360,9 @@ public class T07_nbh_rbifAction extends BaseAction {
 					}
 					intPage=0;
 			    	t07_ibh_rbif.setIntPage("0");
-					session.setAttribute("t07_nbh_rbifSearchObj"+pbc_msg_type_cd, t07_ibh_rbif);
+					session.setAttribute("t07_ibh_rbifSearchObj"+pbc_msg_type_cd, t07_ibh_rbif);
 				} else {
-					t07_ibh_rbif = (T07_ibh_rbif)session.getAttribute("t07_nbh_rbifSearchObj"+pbc_msg_type_cd);
+					t07_ibh_rbif = (T07_ibh_rbif)session.getAttribute("t07_ibh_rbifSearchObj"+pbc_msg_type_cd);
 					if(t07_ibh_rbif==null){
 						t07_ibh_rbif=new T07_ibh_rbif();
 						}
@@ -382,7 +382,7 @@ public class T07_nbh_rbifAction extends BaseAction {
 				t07_ibh_rbifList = t08_nbh_rbifDAO.getT07_nbh_reviseRbifList(sqlMap,t07_ibh_rbif,getStartRec(intPage),
 					getIntPageSize());
 				totalRow= t08_nbh_rbifDAO.getT07_nbh_reviseRbifListCount(sqlMap,t07_ibh_rbif);
-				String url = request.getContextPath()+"/pbcreport08"+actionMapping.getPath()+".do";
+				String url = request.getContextPath()+"/pbcreport08"+actionMapping.getPath()+".do?pbc_msg_type_cd="+pbc_msg_type_cd;
 		    	pageInfo = getPageInfoStr(totalRow, intPage, url, "");
 			}
 		} catch (Exception e) {
