@@ -150,6 +150,10 @@ public class T07_nbs_atifAction extends BaseAction {
 		} catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
+			errors.add("org.apache.struts.action.GLOBAL_ERROR",
+					new ActionError("error.pagertitle.default"));
+			saveErrors(request, errors);
+			return actionMapping.findForward("failure");
 		}
 
 		request.setAttribute("pageInfo", pageInfo);
