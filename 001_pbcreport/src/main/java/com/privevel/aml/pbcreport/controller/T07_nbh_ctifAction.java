@@ -148,6 +148,9 @@ public class T07_nbh_ctifAction extends BaseAction {
         	
         }catch (Exception e) {
             e.printStackTrace();
+            errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
+            saveErrors(request, errors);
+            return actionMapping.findForward("failure");
         } 
         
         request.setAttribute("pageInfo", pageInfo);

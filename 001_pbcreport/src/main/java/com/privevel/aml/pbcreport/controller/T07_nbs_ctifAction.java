@@ -156,6 +156,9 @@ public class T07_nbs_ctifAction extends BaseAction {
         catch (Exception e)
         {
             e.printStackTrace();
+            errors.add(ActionErrors.GLOBAL_ERROR, new ActionError("error.pagertitle.default"));
+            saveErrors(request, errors);
+            return actionMapping.findForward("failure");
         }
         // 分页信息
         request.setAttribute("pageInfo", pageInfo);
@@ -245,7 +248,8 @@ public class T07_nbs_ctifAction extends BaseAction {
 
             }
             // 证件类型为空值标记且名称长度超过8时按对公处理
-            if (t07_nbs_ctif.getCitp().startsWith("@") && t07_nbs_ctif.getCtnm().length() > 8)
+            if (t07_nbs_ctif.getCitp() != null && t07_nbs_ctif.getCitp().startsWith("@")
+                    && t07_nbs_ctif.getCtnm().length() > 8)
                 class_cd = "C";
 
             // ********************************************************************************************************************
@@ -555,7 +559,8 @@ public class T07_nbs_ctifAction extends BaseAction {
                         party.setLegal_card_no(t07_nbs_ctif.getCrid());
                     if (t07_nbs_ctif.getCrit().indexOf('@') < 0)
                     {
-                        t07_nbs_ctif.setCrit(t07_nbs_ctif.getCrit() + t07_nbs_ctif.getCrit_inf());
+                        if (!t07_nbs_ctif.getCrit().startsWith("19") && !t07_nbs_ctif.getCrit().startsWith("29"))
+                            t07_nbs_ctif.setCrit(t07_nbs_ctif.getCrit() + t07_nbs_ctif.getCrit_inf());
                         party.setLegal_card_type(t07_nbs_ctif.getCrit());
                     }
                     if (t07_nbs_ctif.getCtvc().indexOf('@') < 0)

@@ -356,6 +356,9 @@ public class T01_fun_paramAction  extends BaseAction {
 			paramList = dao.getT01_function_paramPage(this.sqlMap, instance, getStartRec(intPage), getIntPageSize());
 		} catch (SQLException e) {
 			e.printStackTrace();
+			errors.add(ActionErrors.GLOBAL_MESSAGE,new ActionMessage("error.pagertitle.default"));
+			this.saveMessages(request,errors);
+			return mapping.findForward("failure");
 		}
 		if( paramList == null ) {
 			paramList = new ArrayList();
