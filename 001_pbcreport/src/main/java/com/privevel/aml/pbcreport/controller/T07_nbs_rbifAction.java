@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.UUID;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -382,7 +383,7 @@ public class T07_nbs_rbifAction extends BaseAction {
                 intPage = StringUtils.nullObject2int(request
                         .getParameter("intPage"), 0);
                 if (intPage == 0) {
-                    intPage = StringUtils.nullObject2int(t07_nbs_rbif
+                    intPage = StringUtils.nullObject2int(t07_nbs_atif
                             .getIntPage());
                 }
                 t07_nbs_atif.setIntPage("" + intPage);
@@ -500,6 +501,10 @@ public class T07_nbs_rbifAction extends BaseAction {
                     t07_nbs_rbif = (T07_nbs_rbif) session
                             .getAttribute("t07_nbs_rbifSearchObj"
                                     + pbc_msg_type_cd);
+                    if (t07_nbs_rbif == null) {
+                        t07_nbs_rbif = new T07_nbs_rbif();
+                        t07_nbs_rbif.setPbc_msg_type_cd(pbc_msg_type_cd);
+                    }
                     intPage = StringUtils.nullObject2int(request
                             .getParameter("intPage"), 0);
                     if (t07_nbs_rbif != null) {
@@ -663,6 +668,10 @@ public class T07_nbs_rbifAction extends BaseAction {
                     session.setAttribute("t07_nbs_rbifSearchObj"+ pbc_msg_type_cd, t07_nbs_rbif);
                 } else {
                     t07_nbs_rbif = (T07_nbs_rbif) session.getAttribute("t07_nbs_rbifSearchObj"+pbc_msg_type_cd);
+                    if (t07_nbs_rbif == null) {
+                        t07_nbs_rbif = new T07_nbs_rbif();
+                        t07_nbs_rbif.setPbc_msg_type_cd(pbc_msg_type_cd);
+                    }
                     intPage = StringUtils.nullObject2int(request.getParameter("intPage"), 0);
                     if (t07_nbs_rbif != null) {
                         if (intPage == 0) {
@@ -768,6 +777,10 @@ public class T07_nbs_rbifAction extends BaseAction {
                     session.setAttribute("t07_nbs_rbifSearchObj" + pbc_msg_type_cd, t07_nbs_rbif);
                 } else {
                     t07_nbs_rbif = (T07_nbs_rbif) session.getAttribute("t07_nbs_rbifSearchObj" + pbc_msg_type_cd);
+                    if (t07_nbs_rbif == null) {
+                        t07_nbs_rbif = new T07_nbs_rbif();
+                        t07_nbs_rbif.setPbc_msg_type_cd(pbc_msg_type_cd);
+                    }
                     intPage = StringUtils.nullObject2int(request.getParameter("intPage"), 0);
                     if (t07_nbs_rbif != null) {
                         if (intPage == 0) {
@@ -909,6 +922,9 @@ public class T07_nbs_rbifAction extends BaseAction {
 
                 if (reportkeys != null && reportkeys.length > 0) {
                     for (int r = 0; r < reportkeys.length; r++) {
+                        t07_nbs_ctif = new T07_nbs_ctif();
+                        t07_nbs_rpdi = new T07_nbs_rpdi();
+                        t07_nbs_rpdi1 = new T07_nbs_rpdi();
                         String reportkey = reportkeys[r];
                         if (!isPlainFileName(reportkey)) {
                             continue;
@@ -1086,7 +1102,7 @@ public class T07_nbs_rbifAction extends BaseAction {
                  */
                 ZipUtils zipUtils = new ZipUtils();
                 String targetRootPath = sysConfig.getProperty("data.import");
-                String zipName = File.separator + "template" + File.separator + DateUtils.getDate10to8(DateUtils.dateToStringShort(DateUtils.getCurrDateTime())) + ".ZIP";
+                String zipName = File.separator + "template" + File.separator + DateUtils.getDate10to8(DateUtils.dateToStringShort(DateUtils.getCurrDateTime())) + "_" + UUID.randomUUID().toString() + ".ZIP";
                 String zipTempPathName = targetRootPath + zipName;
 
                 zipUtils.zip(zipTempPathName, exportlist, "");
@@ -1112,6 +1128,9 @@ public class T07_nbs_rbifAction extends BaseAction {
                 ArrayList exportlist = new ArrayList();
                 if (reportkeys != null && reportkeys.length > 0) {
                     for (int r = 0; r < reportkeys.length; r++) {
+                        t07_nbs_ctif = new T07_nbs_ctif();
+                        t07_nbs_rpdi = new T07_nbs_rpdi();
+                        t07_nbs_rpdi1 = new T07_nbs_rpdi();
                         String reportkey = reportkeys[r];
                         if (!isPlainFileName(reportkey)) {
                             continue;
