@@ -49,7 +49,7 @@ public class T07_receiptActionTest extends ActionTestSupport {
 				"<?xml version=\"1.0\" encoding=\"GB18030\"?><FDBK><SFID>" + msgFile + "</SFID>" + elements + "</FDBK>" };
 	}
 
-	/** Uploads a ZIP file of the receipt files, as the upload page posts it. */
+	/** Uploads a ZIP file of the receipt files, or the one receipt file named *.XML, as the upload page posts it. */
 	private MockHttpServletRequest upload(String zipName, String[]... files) throws Exception {
 		Validator validator = SchemaFactory.newInstance(XMLConstants.W3C_XML_SCHEMA_NS_URI)
 				.newSchema(new File("src/main/xsd/feedback.xsd")).newValidator();
@@ -65,7 +65,7 @@ public class T07_receiptActionTest extends ActionTestSupport {
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
 		body.write(("--B\r\nContent-Disposition: form-data; name=\"filename\"; filename=\"" + zipName
 				+ "\"\r\nContent-Type: application/zip\r\n\r\n").getBytes("UTF-8"));
-		body.write(zip.toByteArray());
+		body.write(zipName.endsWith(".XML") ? files[0][1].getBytes("GB18030") : zip.toByteArray());
 		body.write("\r\n--B--\r\n".getBytes("UTF-8"));
 		MockHttpServletRequest r = TestApp.request(session, "/pbcreport/t07_receipt/addT07_receiptDo.do", new String[0]);
 		r.setContentType("multipart/form-data; boundary=B");
@@ -121,6 +121,14 @@ public class T07_receiptActionTest extends ActionTestSupport {
 		// read again, the receipts change nothing
 		upload("R2.ZIP", taken, errors);
 		assertEquals(4, count("select * from T07_RECEIPT rc join T07_MSG m on m.msgkey = rc.msgkey where m.reportkey like 'RCA0%'"));
+	}
+
+	@Test
+	public void readsAReceiptUploadedAsASingleFile() throws Exception {
+		nbh("RCX01", "N", "3", "1");
+		String[] taken = receipt("FDSC", sent("RCX01", "BH"), "");
+		upload(taken[0], taken);
+		assertEquals("N51", report("RCX01"));
 	}
 
 	@Test

@@ -294,7 +294,7 @@ public class T07_receiptAction extends BaseAction {
 			if (FDfile.isDirectory()) {     //如果FDfile是一个目录  
 				File[] files = FDfile.listFiles();//列出它的子文件，先删除已有的XML文件
 	        	for (int i = 0; i < files.length; i++) {
-	        		if(files[i].getName().toUpperCase().endsWith(".XML")){
+	        		if(files[i].getName().toUpperCase().endsWith(".XML") && !files[i].getName().equals(fname)){
 	        			files[i].delete();
 	        		}
 	        	}
@@ -302,9 +302,11 @@ public class T07_receiptAction extends BaseAction {
 
 			// Every entry is checked before unzip runs. One entry resolving outside the folder
 			// stops the upload before any file is written.
-			checkZipEntries(attachDir + newFilePathAndPath, FDXMLPath);
-			ZipUtils zipUtils = new ZipUtils();
-			zipUtils.unzip(attachDir + newFilePathAndPath, FDXMLPath);
+			if (fname.toUpperCase().endsWith(".ZIP")) {
+				checkZipEntries(attachDir + newFilePathAndPath, FDXMLPath);
+				ZipUtils zipUtils = new ZipUtils();
+				zipUtils.unzip(attachDir + newFilePathAndPath, FDXMLPath);
+			}
 			
 			if (FDfile.isDirectory()) {    //如果FDfile是一个目录  
 				File[] FDXMLfiles = FDfile.listFiles();  //列出它的子文件，判断是否有须处理的反馈文件  
@@ -389,7 +391,7 @@ public class T07_receiptAction extends BaseAction {
 			// A result without "@" is looked up as a key in errorMap. One with "@" is shown from
 			// its fourth character on.
 			if (result.indexOf("@") < 0) {
-				request.setAttribute("errors", (String) errorMap.get(result));	
+				request.setAttribute("errors", errorMap == null ? null : (String) errorMap.get(result));	
 			} else {
 				request.setAttribute("errors", result.substring(3));
 			}
