@@ -115,7 +115,7 @@ public class T07_report08ActionTest extends ActionTestSupport {
 		assertEquals(0, count("select * from T07_MSG where packetkey = ?", packetkey));
 		assertEquals(2, count("select * from T07_REPORT where reportkey like 'RQE0%' and report_status_cd = '3'"));
 		// a packet sent again stays, to be sent once more
-		db().update("insert into T07_PACKET (packetkey, packet_status_cd) values ('PRQE3', '2')");
+		db().update("insert into T07_PACKET (packetkey, packet_status_cd, reportorgankey) values ('PRQE3', '2', '000000000000001')");
 		post("t07_packet/deletePacket_createreportDo", "packetkeys", "PRQE3,重发");
 		assertEquals("0", row("select packet_status_cd from T07_PACKET where packetkey = 'PRQE3'").get("packet_status_cd"));
 		db().update("insert into T07_MSG (msgkey, reportkey, packetkey) values ('MRQE4', 'RQE01', 'PRQE3')");

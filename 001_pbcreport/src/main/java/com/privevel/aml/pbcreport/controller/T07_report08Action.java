@@ -302,12 +302,23 @@ public class T07_report08Action extends BaseAction {
 		sqlMap.endTransaction();
 		sqlMap.startTransaction();
 		T07_packetActionForm form =(T07_packetActionForm)actionForm;
+		AuthBean authBean=(AuthBean)request.getSession().getAttribute("authBean");
+		String reportOrgan=authBean.getAuthToken().getT00_user().getOrgankey();
 		String[] packetkeys=form.getPacketkeys();
 		for(int i=0;i<packetkeys.length;i++){
 			String packetkey=packetkeys[i].substring(0, packetkeys[i].indexOf(","));
 			String type = packetkeys[i].substring(packetkeys[i].indexOf(",")+1);
 			T07_packet t07_packet=new T07_packet();
 			t07_packet.setPacketkey(packetkey);
+			T07_packet organPacket=new T07_packet();
+			organPacket.setPacketkey(packetkey);
+			organPacket.setReportorgankey(reportOrgan);
+			if(t07_packetDAO.getT07_packetListCount2(sqlMap, organPacket)==0){
+				errors.add(ActionErrors.GLOBAL_ERROR,
+						new ActionError("error.common", "数据包不属于当前机构，不允许操作！"));
+				saveErrors(request, errors);
+				return (actionMapping.findForward("success"));
+			}
 			int len = t07_packetDAO.checkT07_msgbypacket(sqlMap, packetkey);
 			if(len>0){
 				errors.add(ActionErrors.GLOBAL_ERROR,
