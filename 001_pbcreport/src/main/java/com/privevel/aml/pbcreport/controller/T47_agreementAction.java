@@ -130,6 +130,9 @@ public class T47_agreementAction extends BaseAction {
 	        pageInfo = getPageInfoStr(totalRow,intPage,url,"");
         } catch (Exception e) {
         	e.printStackTrace();
+        	errors.add("org.apache.struts.action.GLOBAL_ERROR", new ActionError("error.pagertitle.default"));
+        	saveErrors(request, errors);
+        	return actionMapping.findForward("failure");
         }
         request.setAttribute("pageInfo", pageInfo);
         request.setAttribute("t47_agreementList", t47_agreementList);
