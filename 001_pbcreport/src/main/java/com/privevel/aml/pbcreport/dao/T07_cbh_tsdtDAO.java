@@ -44,7 +44,7 @@ public class T07_cbh_tsdtDAO extends BaseDAO {
 						}
 				} 
 				//翻译otdt_disp
-				if (t07_cbh_tsdt.getOtcd() != null){
+				if (t07_cbh_tsdt.getOtdt() != null){
 					t07_cbh_tsdt.setOtdt_disp(DateUtils.dateToStringShort(t07_cbh_tsdt.getOtdt())); 
 				} 
 				t07_cbh_tsdtList.add(t07_cbh_tsdt); 
@@ -70,7 +70,7 @@ public class T07_cbh_tsdtDAO extends BaseDAO {
 						}
 				} 
 				//翻译otdt_disp
-				if (t07_cbh_tsdt1.getOtcd() != null){
+				if (t07_cbh_tsdt1.getOtdt() != null){
 					t07_cbh_tsdt1.setOtdt_disp(DateUtils.dateToStringShort(t07_cbh_tsdt1.getOtdt())); 
 				} 
 				t07_cbh_tsdtList.add(t07_cbh_tsdt1); 
