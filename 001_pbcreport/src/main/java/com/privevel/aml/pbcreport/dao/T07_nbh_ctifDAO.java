@@ -132,10 +132,11 @@ public class T07_nbh_ctifDAO extends BaseDAO {
 				// NumberFormatException.
 				int num = Integer.parseInt(val2);
 				
-				// Throws StringIndexOutOfBoundsException when csnm is shorter than num, and
-				// NullPointerException when csnm is null. For example, with 402 = "3", "ABC12345"
+				// Throws StringIndexOutOfBoundsException when csnm is shorter than num. A null
+				// csnm is left as is. For example, with 402 = "3", "ABC12345"
 				// becomes "12345".
-				party_id = t07_nbh_ctif1.getCsnm().substring(num);
+				if(party_id != null)
+					party_id = t07_nbh_ctif1.getCsnm().substring(num);
 			}		
 			t07_nbh_ctif1.setCsnm(party_id);
 			
