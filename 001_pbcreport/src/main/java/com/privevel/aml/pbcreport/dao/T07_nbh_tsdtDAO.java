@@ -126,12 +126,12 @@ public class T07_nbh_tsdtDAO extends BaseDAO{
 			// gives "01E200". The code "030100" alone takes the "0001E" prefix and becomes
 			// "0001E100". A value rewritten from "02" starts with "01", so the "03" test below
 			// never rewrites it a second time.
-			if (tsdt.getSettle_type_cd().startsWith("02")) {
+			if (tsdt.getSettle_type_cd() != null && tsdt.getSettle_type_cd().startsWith("02")) {
 				tsdt.setSettle_type_cd("01D"
 						+ tsdt.getSettle_type_cd().substring(3,
 								tsdt.getSettle_type_cd().length()));
 			}
-			if (tsdt.getSettle_type_cd().startsWith("03")) {
+			if (tsdt.getSettle_type_cd() != null && tsdt.getSettle_type_cd().startsWith("03")) {
 				if("030100".equals(tsdt.getSettle_type_cd())){
 					tsdt.setSettle_type_cd("0001E"
 							+ tsdt.getSettle_type_cd().substring(3,
@@ -284,7 +284,9 @@ public class T07_nbh_tsdtDAO extends BaseDAO{
         Iterator iter = list.iterator();
         while (iter.hasNext()) {
         	t07_nbh_tsdt1 = (T07_nbh_tsdt) iter.next();
-        	t07_nbh_tsdt1.setCrat_disp(mUtils.FormatMoney(t07_nbh_tsdt1.getCrat().doubleValue()));
+        	if (t07_nbh_tsdt1.getCrat() != null) {
+        		t07_nbh_tsdt1.setCrat_disp(mUtils.FormatMoney(t07_nbh_tsdt1.getCrat().doubleValue()));
+        	}
             if (t07_nbh_tsdt1.getTstm() != null) {         	
             	t07_nbh_tsdt1.setTstm_disp(DateUtils.dateToStringShort(t07_nbh_tsdt1.getTstm())); 
             }
