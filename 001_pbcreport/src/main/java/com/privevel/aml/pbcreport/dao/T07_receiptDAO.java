@@ -228,9 +228,9 @@ public class T07_receiptDAO extends BaseDAO {
 
     public int insertT07_08_fdrc_bh_fcrc(SqlMapClient sqlMap, T07_08_fdrc_bh_fcrc t07_08_fdrc_bh_fcrc)
 	    throws SQLException {
-	logger.info("/n" + t07_08_fdrc_bh_fcrc.getReceiptkey() + "/n" + t07_08_fdrc_bh_fcrc.getFcrc_seqno()
-		+ "/n" + t07_08_fdrc_bh_fcrc.getOcnm() + "/n" + t07_08_fdrc_bh_fcrc.getOtcd() + "/n"
-		+ t07_08_fdrc_bh_fcrc.getOtdt() + "/n" + t07_08_fdrc_bh_fcrc.getOtic() + "/n");
+	logger.info("\n" + t07_08_fdrc_bh_fcrc.getReceiptkey() + "\n" + t07_08_fdrc_bh_fcrc.getFcrc_seqno()
+		+ "\n" + t07_08_fdrc_bh_fcrc.getOcnm() + "\n" + t07_08_fdrc_bh_fcrc.getOtcd() + "\n"
+		+ t07_08_fdrc_bh_fcrc.getOtdt() + "\n" + t07_08_fdrc_bh_fcrc.getOtic() + "\n");
 
 	int i = sqlMap.update("insertT07_08_fdrc_bh_fcrc", t07_08_fdrc_bh_fcrc);
 	return i;
