@@ -73,7 +73,7 @@ public class T07_validate_defDAO extends BaseDAO {
 			NotFoundFieldException {
 		T07_validate_def vdef = (T07_validate_def) sqlMap.queryForObject(
 				"getT07_validate_defByRela", def);
-		if (def != null) {
+		if (vdef != null) {
 			return vdef;
 		} else {
 			throw new NotFoundFieldException(" ", " ");
