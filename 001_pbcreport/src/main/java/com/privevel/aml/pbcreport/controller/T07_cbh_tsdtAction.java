@@ -65,6 +65,7 @@ public class T07_cbh_tsdtAction extends BaseAction {
 		T07_cbh_tsdt t07_cbh_tsdt = new T07_cbh_tsdt();
 		
 		ArrayList t07_cbh_tsdtList;
+		int intPage = 0;
 		try {
 			T07_cbh_tsdtActionForm form	= (T07_cbh_tsdtActionForm) actionForm;
 			

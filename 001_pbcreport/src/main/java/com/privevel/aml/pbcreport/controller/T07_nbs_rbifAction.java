@@ -111,6 +111,7 @@ public class T07_nbs_rbifAction extends BaseAction {
 
         T07_nbs_rbifDAO t07_nbs_rbifDAO = (T07_nbs_rbifDAO) context.getBean("t07_nbs_rbifDAO");
         T07_nbs_rbif t07_nbs_rbif = new T07_nbs_rbif();
+        int intPage = 0;
 
         String pageInfo = "";
         int totalRow = 0;
@@ -347,6 +348,7 @@ public class T07_nbs_rbifAction extends BaseAction {
         String pageInfo = "";
         int totalRow = 0;
         String reportkey = "";
+        int intPage = 0;
         try {
             String newsearchflag = StringUtils.nullObject2String(request
                     .getParameter("newsearchflag"));

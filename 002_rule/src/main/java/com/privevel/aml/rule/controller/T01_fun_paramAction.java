@@ -308,6 +308,7 @@ public class T01_fun_paramAction  extends BaseAction {
 		String searchFlag = request.getParameter("newsearchflag");
 		searchFlag = StringUtils.null2String(searchFlag);
 		T01_function_param instance = null;
+		int intPage = 0;
 		T01_fun_paramActionForm comParForm = (T01_fun_paramActionForm) form;
 		HttpSession session = request.getSession();
 		try {
