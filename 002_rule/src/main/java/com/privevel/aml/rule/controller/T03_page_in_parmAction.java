@@ -594,13 +594,16 @@ public class T03_page_in_parmAction extends BaseAction {
 			}
 			
 			int rows = t03_page_in_parmDAO.modifyT03_page_in_parm(sqlMap,t03_page_in_parm); 
-			
+			if (rows<=0) 
+			{
+				throw new Exception(""); 
+			} 
 
 			writeT21_rule_log(t03_page_in_parm,"parm","modi",request);
 			for(int i = 0; i < sys_in_valList.size(); i++){
 				T02_sys_in_val t02_sys_in_val = (T02_sys_in_val)sys_in_valList.get(i);
-				if(parmcdKeyMap.containsKey(form.getSysinparmcd()+t02_sys_in_val.getAttacd())){
-					t03_page_in_val.setParmvalkey((String)parmcdKeyMap.get(form.getSysinparmcd()+t02_sys_in_val.getAttacd()));
+				if(parmcdKeyMap.containsKey(form.getSysinparmcd()+t02_sys_in_val.getAttacd().trim())){
+					t03_page_in_val.setParmvalkey((String)parmcdKeyMap.get(form.getSysinparmcd()+t02_sys_in_val.getAttacd().trim()));
 				}else{
 					t03_page_in_val.setParmvalkey(getSequenceNextVal("t03_page_in_val__key"));
 				}
@@ -613,11 +616,15 @@ public class T03_page_in_parmAction extends BaseAction {
 				rows = t03_page_in_valDAO.insertT03_page_in_val(sqlMap,t03_page_in_val);
 				
 				ArrayList param_list = new ArrayList();
-				// Every saved parameter row is attached to the current value row's key. The same
-				// objects are changed on each pass, so the insert below must run before the next
-				// value row is built.
+				String oldvalkey = (String)parmcdKeyMap.get(p+form.getOldsysinparmcd()+t02_sys_in_val.getAttacd().trim());
+				// The saved parameter rows of the matching old value row are attached to the current
+				// value row's key. The same objects are changed on each pass, so the insert below
+				// must run before the next value row is built.
 				for(int j = 0; j < t03_paramList.size(); j++){
 					T03_page_in_val t03_page_in_val1 = (T03_page_in_val)t03_paramList.get(j);
+					if(oldvalkey == null || !oldvalkey.equals(t03_page_in_val1.getParmvalkey())){
+						continue;
+					}
 					t03_page_in_val1.setParmvalkey(t03_page_in_val.getParmvalkey());
 					t03_page_in_val1.setTplakey(tplakey);
 					param_list.add(t03_page_in_val1);
