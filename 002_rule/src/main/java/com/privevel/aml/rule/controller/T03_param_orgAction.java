@@ -347,7 +347,7 @@ public class T03_param_orgAction extends BaseAction {
 					for(int i=0;i<params.length;i++) 
 					{
 						// 新列表
-						if(params[i].equals("") && params[i].length() < 0) 
+						if(params[i].equals("")) 
 						{
 							continue;
 						}
@@ -971,7 +971,7 @@ public class T03_param_orgAction extends BaseAction {
 				for(int i=0;i<params.length;i++) 
 				{
 					// 新列表
-					if(params[i].equals("") && params[i].length() < 0) 
+					if(params[i].equals("")) 
 					{
 						continue;
 					}
