@@ -40,11 +40,15 @@ import com.privevel.util.DateUtils;
 import java.sql.SQLException;
 import java.text.ParseException;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -682,9 +686,12 @@ public class T03_ruleAction extends BaseAction {
 				String newRuleKey = generateCopyRuleKey(s_tplakey);
 				// 验证key是否存在
 				int ruleCount = t21_ruleDAO.validateT03_rule(sqlMap,
-						newRuleKey);
-				if (ruleCount > 0)
+						preKey + newRuleKey);
+				while (ruleCount > 0) {
 					newRuleKey = generateCopyRuleKey(s_tplakey);
+					ruleCount = t21_ruleDAO.validateT03_rule(sqlMap,
+							preKey + newRuleKey);
+				}
 				tplakey = getSequenceNextVal("T21_RULE_SEQ");
 
 				// 获取当前用户名
@@ -1016,15 +1023,42 @@ public class T03_ruleAction extends BaseAction {
 				execsql = execsql
 						+ StringUtils.trimToEmpty(temp.getExecsql());
 		}
-		Iterator<String> iter = parmMap.keySet().iterator();
-		while (iter.hasNext()) {
-			String key = iter.next();
-			String value = parmMap.get(key);
-			// 使用新的参数代码替换原参数代码
-			execsql = StringUtils.replace(execsql, key, value);
-		}
+		// 使用新的参数代码替换原参数代码
+		execsql = replaceParmCodes(execsql, parmMap);
 		t03_tp_exec_qryDAO.insertT03_tp_exec_qry_seq(sqlMap, t03_tp_exec_qry,
 				execsql);
+	}
+
+	/*
+	 * 一次性替换参数代码，较长的代码优先匹配
+	 */
+	private String replaceParmCodes(String sql, Map<String, String> parmMap) {
+		List<String> keys = new ArrayList<String>();
+		for (String key : parmMap.keySet()) {
+			if (StringUtils.isNotEmpty(key))
+				keys.add(key);
+		}
+		if (keys.isEmpty())
+			return sql;
+		Collections.sort(keys, new Comparator<String>() {
+			public int compare(String a, String b) {
+				return b.length() - a.length();
+			}
+		});
+		StringBuffer regex = new StringBuffer();
+		for (String key : keys) {
+			if (regex.length() > 0)
+				regex.append('|');
+			regex.append(Pattern.quote(key));
+		}
+		Matcher m = Pattern.compile(regex.toString()).matcher(sql);
+		StringBuffer sb = new StringBuffer();
+		while (m.find()) {
+			m.appendReplacement(sb, Matcher.quoteReplacement(parmMap.get(m
+					.group())));
+		}
+		m.appendTail(sb);
+		return sb.toString();
 	}
 
 	/**
@@ -1224,7 +1258,7 @@ public class T03_ruleAction extends BaseAction {
 									|| selsql.toLowerCase().length() != selsql
 											.toLowerCase().replace(
 													dmtableename.toLowerCase()
-															+ "_", "").length()) {
+															+ " ", "").length()) {
 								taskMap.put(dmtableename, dmtableename);
 							}
 						}
@@ -1430,6 +1464,7 @@ public class T03_ruleAction extends BaseAction {
 				sqlMap.commitTransaction();
 			} catch (SQLException e) {
 				e.printStackTrace();
+				throw e;
 			} finally {
 				sqlMap.endTransaction();
 			}
