@@ -168,6 +168,11 @@ public class T03_tp_exec_qryActionTest extends ActionTestSupport {
 		assertEquals(3, rows.size());
 		assertEquals("select 1 from dual -- one; still one\n", ((T03_tp_exec_qry) rows.get(0)).getExecsql());
 		assertEquals("/* two; */select 2 from dual", ((T03_tp_exec_qry) rows.get(1)).getExecsql());
+		// a script ending in a semicolon
+		post("getT03_tp_exec_qry_singleDo", "tplakey", tplakey, "selsql", "select 4 from dual;");
+		rows = (List) post("getT03_tp_exec_qry_single", "tplakey", tplakey).getAttribute("t03_tp_exec_qryList");
+		assertEquals(1, rows.size());
+		assertEquals("select 4 from dual", ((T03_tp_exec_qry) rows.get(0)).getExecsql());
 	}
 
 	/** A statement longer than a piece (3800) is kept in pieces and read back whole, in their order;

@@ -645,7 +645,8 @@ public class T03_tp_exec_qryAction extends AvpBaseAction implements
 				// 元字段名存在于inStr里？
 				if (old_all_columnMap.containsKey(temp)) {
 					// 用新字段名替换元字段名
-					inStr = StringUtils.replace(inStr, temp, writeStr);
+					inStr = inStr.replaceAll("(?<![A-Za-z0-9_])" + Pattern.quote(temp)
+							+ "(?![A-Za-z0-9_])", Matcher.quoteReplacement(writeStr));
 				}
 			}
 			return inStr;
@@ -781,15 +782,15 @@ public class T03_tp_exec_qryAction extends AvpBaseAction implements
 		boolean isSingleMemo = false;// 单行注释开始标志
 		boolean isMutlMemo = false;// 多行注释开始标志
 		char[] sqlstr = sql.toCharArray();
-		for (int i = 0; i < sqlstr.length - 1; i++) {
-			if (sqlstr[i] == '-' && sqlstr[i + 1] == '-' && !isMutlMemo) {
+		for (int i = 0; i < sqlstr.length; i++) {
+			if (sqlstr[i] == '-' && i + 1 < sqlstr.length && sqlstr[i + 1] == '-' && !isMutlMemo) {
 				isSingleMemo = true;
 			} else if (isSingleMemo && sqlstr[i] == '\n') {
 				isSingleMemo = false;
 			} else if (!isSingleMemo) {
-				if (sqlstr[i] == '/' && sqlstr[i + 1] == '*') {
+				if (sqlstr[i] == '/' && i + 1 < sqlstr.length && sqlstr[i + 1] == '*') {
 					isMutlMemo = true;
-				} else if (sqlstr[i] == '*' && sqlstr[i + 1] == '/') {
+				} else if (sqlstr[i] == '*' && i + 1 < sqlstr.length && sqlstr[i + 1] == '/') {
 					isMutlMemo = false;
 				} else if (!isMutlMemo) {
 					if (sqlstr[i] == ';') {
@@ -800,7 +801,9 @@ public class T03_tp_exec_qryAction extends AvpBaseAction implements
 				}
 			}
 		}
-		list.add(sql.substring(begin, sqlstr.length));
+		if (list.isEmpty() || StringUtils.isNotBlank(sql.substring(begin, sqlstr.length))) {
+			list.add(sql.substring(begin, sqlstr.length));
+		}
 
 		return list;
 	}
