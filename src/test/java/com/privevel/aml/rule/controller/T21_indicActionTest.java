@@ -52,6 +52,12 @@ public class T21_indicActionTest extends ActionTestSupport {
 		assertEquals("INSERT INTO T64_F_S_KJCI01_D ( INDICKEY, OBJKEY, STATISTIC_DT,VAL )", sql.get("indic_ins_sql"));
 		assertEquals("SELECT  INDICKEY, OBJKEY, STATISTIC_DT,VAL FROM (" + JC_SQL.toUpperCase() + ")TTT", sql.get("indic_sel_sql"));
 		assertEquals("INSERT INTO T64_T_KJCI01 ( INDICKEY, OBJKEY, PARTY_ID )", sql.get("trans_ins_sql"));
+
+		// an indicator whose SQL has no WHERE
+		post("addT21_indicDo", "indickey", "I30", "indicname", "全部交易", "indic_attr", "JC", "use_type_cd", "1",
+				"indic_table", "T64_F_S_KJCI30_D", "indic_sql", JC_SQL.replace("where t.amt > 0 ", ""), "trans_sql", "");
+		assertEquals(LIST, response.getRedirectedUrl());
+		assertEquals(1, count("select * from T21_INDIC_SQL where indickey = 'KJCI30'"));
 	}
 
 	@Test

@@ -432,7 +432,7 @@ public class T21_indicAction extends BaseAction {
 		    //指标sql分析
 		    int selectIdx = 0;
 		    int fromIdx = 0;
-		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,indic_sql.indexOf("WHERE"));
+		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,getTableEndIdx(indic_sql));
 		    indic_sql_table =  indic_sql_table.trim();
 		    String[] table_name_array = indic_sql_table.split(",");//获取指标涉及表
 		    int tableIdx = 0; 
@@ -606,7 +606,7 @@ public class T21_indicAction extends BaseAction {
 			String indic_attr = StringUtils.null2String(request.getParameter("indic_attr"));
 			String trans_ind = StringUtils.null2String(request.getParameter("trans_ind"));
 			System.out.println("sqlLL:::::"+indic_sql);
-		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,indic_sql.indexOf("WHERE"));
+		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,getTableEndIdx(indic_sql));
 		    indic_sql_table =  indic_sql_table.trim();
 		    String[] table_name_array = indic_sql_table.split(",");//获取指标涉及表
 		    int tableIdx = 0; 
@@ -630,7 +630,7 @@ public class T21_indicAction extends BaseAction {
 			for (colIdx = 0; colIdx < indic_array.length; colIdx++) {
 			
 				  
-				if(indic_array[colIdx].indexOf("INDICKEY")*indic_array[colIdx].indexOf("OBJKEY")*indic_array[colIdx].indexOf("STATISTIC_DT")>0){
+				if(indic_array[colIdx].indexOf("INDICKEY")>=0||indic_array[colIdx].indexOf("OBJKEY")>=0||indic_array[colIdx].indexOf("STATISTIC_DT")>=0){
 					
 					trans_sql +=indic_array[colIdx]+",";
 					
@@ -650,7 +650,7 @@ public class T21_indicAction extends BaseAction {
 				}
 				else if(trans_ind.equals("0"))
 				{
-					if(table_name_array.length>=1)
+					if(table_name_array.length==1)
 					{
 						if(table_name_array[0].indexOf("T47_PARTY")*table_name_array[0].indexOf("T47_CORPORATION")*table_name_array[0].indexOf("T47_INDIVIDUAL")>=0)
 						{
@@ -681,7 +681,7 @@ public class T21_indicAction extends BaseAction {
 						{
 							trans_sql += table_name_array[1].substring(table_name_array[1].indexOf(" ")).trim()+".PARTY_ID AS PARTY_ID ";
 						}
-						if(table_name_array[1].indexOf("T47_AGREEMENT")*table_name_array[0].indexOf("T47_CP_DEPOSIT")*table_name_array[1].indexOf("T47_ID_DEPOSIT")>=0)
+						if(table_name_array[1].indexOf("T47_AGREEMENT")*table_name_array[1].indexOf("T47_CP_DEPOSIT")*table_name_array[1].indexOf("T47_ID_DEPOSIT")>=0)
 						{
 							trans_sql += table_name_array[1].substring(table_name_array[1].indexOf(" ")).trim()+".ACCT_NUM AS ACCT_NUM ";
 						}
@@ -843,7 +843,7 @@ public class T21_indicAction extends BaseAction {
 		    //指标sql分析
 		    int selectIdx = 0;
 		    int fromIdx = 0;
-		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,indic_sql.indexOf("WHERE"));
+		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,getTableEndIdx(indic_sql));
 		    indic_sql_table =  indic_sql_table.trim();
 		    String[] table_name_array = indic_sql_table.split(",");//获取指标涉及表
 		    int tableIdx = 0; 
@@ -870,7 +870,6 @@ public class T21_indicAction extends BaseAction {
 		             		//检验逻辑是否存在
 		             		if(mapCount<=0)
 		             		{
-		             			t21_indicDAO.deleteT21_indic_map(sqlMap, indickey);
 		             			t21_indicDAO.insertT21_indic_map(sqlMap, t21_indic);
 		             		}
 				    		
@@ -1113,7 +1112,7 @@ public class T21_indicAction extends BaseAction {
 		    //指标sql分析
 		    int selectIdx = 0;
 		    int fromIdx = 0;
-		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,indic_sql.indexOf("WHERE"));
+		    String indic_sql_table = indic_sql.substring(indic_sql.indexOf("FROM")+4,getTableEndIdx(indic_sql));
 		    indic_sql_table =  indic_sql_table.trim();
 		    String[] table_name_array = indic_sql_table.split(",");//获取指标涉及表
 		    int tableIdx = 0; 
@@ -1162,6 +1161,7 @@ public class T21_indicAction extends BaseAction {
    			             		//检验逻辑是否存在
    			             		if(mapCount<=0)
    			             		{
+   			             				t21_indic1.setGz_defkey(t21_indic.getGz_defkey());
    			             				t21_indicDAO.insertT21_indic_map(sqlMap, t21_indic1);
    			             			
    			             		}
@@ -1347,4 +1347,14 @@ public class T21_indicAction extends BaseAction {
 		return actionMapping.findForward("success");
 	}
 
+	/**
+	 * Where the table list of an indicator SQL ends: before WHERE, else before GROUP, else at the
+	 * end of the SQL.
+	 */
+	private int getTableEndIdx(String indic_sql) {
+		int tableEndIdx = indic_sql.indexOf("WHERE");
+		if(tableEndIdx<0) tableEndIdx = indic_sql.indexOf("GROUP ");
+		if(tableEndIdx<0) tableEndIdx = indic_sql.length();
+		return tableEndIdx;
+	}
 }
