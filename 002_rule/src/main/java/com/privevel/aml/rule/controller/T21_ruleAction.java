@@ -430,6 +430,8 @@ public class T21_ruleAction extends BaseAction{
 			ArrayList rulekeyList = new ArrayList();
 			ArrayList tplakeyList = new ArrayList();
 
+			sqlMap.startTransaction();
+			try {
 			for (int i = 0; i < rulekey_array.length; i++) {
 				String tplakey = rulekey_array[i];
 
@@ -446,9 +448,6 @@ public class T21_ruleAction extends BaseAction{
 				writeT21_rule_log(t21_rule, "rule", "del", request);
 			}
 			
-			sqlMap.startTransaction();
-			try {
-				
 				if (rulekeyList.size() > 0) {
 					String[] rulekeys = (String[]) rulekeyList
 							.toArray(new String[rulekeyList.size()]);
@@ -483,7 +482,7 @@ public class T21_ruleAction extends BaseAction{
 						_tplakey_sel);
 				sqlMap.commitTransaction();
 			} catch (SQLException e) {
-				e.printStackTrace();
+				throw e;
 			} finally {
 				sqlMap.endTransaction();
 			}
@@ -1032,6 +1031,7 @@ public class T21_ruleAction extends BaseAction{
 			String rulekey = form.getRulekey();
 			T21_rule t21_rule = new T21_rule();
 			t21_rule.setRulekey(rulekey);
+			sqlMap.startTransaction();
 			t21_ruleDAO.delT21_rule_gs(sqlMap, rulekey);
 			
 			// 计算SQL信息
@@ -1048,6 +1048,7 @@ public class T21_ruleAction extends BaseAction{
 					 t21_ruleDAO.insertT21_rule_gs(sqlMap, t21_rule);
 				}				
 			}
+			sqlMap.commitTransaction();
 		}  catch (Exception e) {
 			e.printStackTrace();
 			logger.error("异常", e);
@@ -1055,6 +1056,12 @@ public class T21_ruleAction extends BaseAction{
 					"error.pagertitle.default"));
 			saveErrors(request, errors);
 			return actionMapping.findForward("failure");
+		} finally {
+			try {
+				sqlMap.endTransaction();
+			} catch (SQLException e) {
+				e.printStackTrace();
+			}
 		}
 		return actionMapping.findForward("success");
 	}
