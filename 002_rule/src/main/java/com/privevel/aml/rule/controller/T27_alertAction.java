@@ -836,8 +836,10 @@ public class T27_alertAction extends BaseAction
           }
        }
        
-       temp_tran = temp_tran.substring(1);
-       String[] trankey_array = temp_tran.split(",");
+       if (temp_tran.length() > 0) {
+         temp_tran = temp_tran.substring(1);
+       }
+       String[] trankey_array = temp_tran.length() > 0 ? temp_tran.split(",") : new String[0];
        T47_transaction temp;
        for (int i = 0; i < trankey_array.length; i++) {
         String tran_key = trankey_array[i];
@@ -929,10 +931,14 @@ public class T27_alertAction extends BaseAction
           temp_acct = temp_acct + ",'" + alert3.getAcct_num() + "'";
           }
        }
-       temp_acct = temp_acct.substring(1);
+       if (temp_acct.length() > 0) {
+         temp_acct = temp_acct.substring(1);
+       }
        
        
-       t47_transactionDao.insertT47_acct_uc(sqlMap, temp_acct);
+       if (temp_acct.length() > 0) {
+         t47_transactionDao.insertT47_acct_uc(sqlMap, temp_acct);
+       }
        
        T07_case_application t07_case_application = new T07_case_application();
        T07_case_applicationDAO t07_case_applicationDao = (T07_case_applicationDAO) context.getBean("t07_case_applicationDAO");
@@ -1041,6 +1047,9 @@ public class T27_alertAction extends BaseAction
        T07_case_stcr t07_case_stcr = new T07_case_stcr();
        T07_case_stcrDAO t07_case_stcrDAO = (T07_case_stcrDAO)context.getBean("t07_case_stcrDAO");
        String[] stcrs = request.getParameterValues("list2");
+       if (stcrs == null) {
+         stcrs = new String[0];
+       }
        t07_case_stcr.setApplication_num(application_num);
        t07_case_stcr.setStatus("1");
        T27_alert alert5;
