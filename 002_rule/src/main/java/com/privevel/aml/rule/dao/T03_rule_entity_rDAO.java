@@ -82,8 +82,8 @@ public class T03_rule_entity_rDAO extends BaseDAO {
 	{
 		int j=0;
 		try {
-			// A null array or a failing insert is caught and printed here, so no exception reaches
-			// the caller. Rows inserted before a failure remain.
+			// A failing insert is printed here and rethrown to the caller, and a null array
+			// raises an exception to the caller. Rows inserted before a failure remain.
 			if(rettypekeys.length>0)
 			{
 			   // One object is reused for every row. Only rtettypekey changes between inserts.
@@ -95,8 +95,9 @@ public class T03_rule_entity_rDAO extends BaseDAO {
 				   this.insertT03_rule_entity_r(sqlMap, tempobj);
 			   }
 			}
-		} catch (Exception e) {
+		} catch (SQLException e) {
 			e.printStackTrace();
+			throw e;
 		}
 		
 		return j;
