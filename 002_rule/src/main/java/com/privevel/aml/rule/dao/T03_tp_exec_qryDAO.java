@@ -69,6 +69,7 @@ public class T03_tp_exec_qryDAO extends BaseDAO{
 			String _pk=rulekey+"-"+execsqlkey;
 			if(pk.equals(_pk)){
 				sql=sql+sqlStr;
+				((T03_tp_exec_qry)list.get(list.size()-1)).setExecsql(sql.trim());
 			}else{
 				pk=_pk;
 				sql=sqlStr;
