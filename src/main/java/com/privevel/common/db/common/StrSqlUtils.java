@@ -10,7 +10,7 @@ public class StrSqlUtils {
 
 	/** The table a statement creates, fills, changes, empties or drops. */
 	private static final Pattern WRITTEN_TABLE = Pattern.compile(
-			"\\b(?:create\\s+(?:global\\s+temporary\\s+)?table|insert\\s+into|update|delete\\s+from|truncate\\s+table|drop\\s+table|merge\\s+into)\\s+([\\w$#.]+)",
+			"\\b(?:create\\s+(?:global\\s+temporary\\s+)?table|insert(?:\\s|/\\*[\\s\\S]*?\\*/)+into|update|(?<!\\bon\\s{1,20})delete(?:(?:\\s|/\\*[\\s\\S]*?\\*/)+from)?|truncate\\s+table|drop\\s+table|merge(?:\\s|/\\*[\\s\\S]*?\\*/)+into)(?:\\s|/\\*[\\s\\S]*?\\*/)+((?:\"[^\"]*\"|[\\w$#.])+)",
 			Pattern.CASE_INSENSITIVE);
 
 	/**
@@ -24,7 +24,7 @@ public class StrSqlUtils {
 		Matcher m = WRITTEN_TABLE.matcher(sql);
 		while (m.find()) {
 			String table = m.group(1);
-			if (!table.substring(table.lastIndexOf('.') + 1).toLowerCase().startsWith("tmp")) {
+			if (!table.substring(table.lastIndexOf('.') + 1).replace("\"", "").toLowerCase().startsWith("tmp")) {
 				return false;
 			}
 		}
