@@ -24,7 +24,7 @@ public class AccountNumValidator extends Validator
     public AccountNumValidator()
     {
         // The 512 passed to Validator is the same value main sets as v_flag on its test parameter.
-        super(512);
+        super(ValidateConstant.VF_ACCOUNTNUM);
         // Stays empty until setValidateChrPattern loads the pattern from the properties file.
         validateChrPattern = "";               
     }

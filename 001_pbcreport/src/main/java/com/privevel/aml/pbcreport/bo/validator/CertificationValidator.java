@@ -27,7 +27,7 @@ public class CertificationValidator extends Validator
     public CertificationValidator()
     {
         // The 256 passed to Validator is the same value main sets as v_flag on its test parameter.
-        super(256);
+        super(ValidateConstant.VF_CERTIFICATION);
         // "11" marks identity cards and "21" organisation codes. setIdentifyFlag can replace
         // ident_flag, but org_flag has no setter.
         ident_flag = "11";

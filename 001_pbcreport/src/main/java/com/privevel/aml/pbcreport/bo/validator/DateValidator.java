@@ -26,7 +26,7 @@ public class DateValidator extends Validator
      */
     public DateValidator()
     {
-        super(2048);
+        super(ValidateConstant.VF_DATE);
         // Stays empty until setDateFormat loads it, and while empty every enabled value fails
         // below.
         dateFormat = "";

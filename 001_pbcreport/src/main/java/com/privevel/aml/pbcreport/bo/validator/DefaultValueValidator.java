@@ -24,7 +24,7 @@ public class DefaultValueValidator extends Validator
     */
     public DefaultValueValidator()
     {
-        super(4096);
+        super(ValidateConstant.VF_DEFAULT);
         defaultValue = "";
         // Off by default, so validate accepts any value until setUseDefault(true) is called.
         bUseDefault = false;

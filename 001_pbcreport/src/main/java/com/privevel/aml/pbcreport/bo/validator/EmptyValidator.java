@@ -42,7 +42,7 @@ public class EmptyValidator extends Validator
      */
     public EmptyValidator()
     {
-        super(1);
+        super(ValidateConstant.VF_NOTEMPTY);
     }
 
 

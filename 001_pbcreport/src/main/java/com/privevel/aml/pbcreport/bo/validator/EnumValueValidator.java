@@ -24,7 +24,7 @@ public class EnumValueValidator extends Validator
     public EnumValueValidator()
     {
         // The 32 is the value passed to Validator.
-        super(32);
+        super(ValidateConstant.VF_ENUMVALUE);
     }
     
     /**

@@ -22,7 +22,7 @@ public class FieldLengthValidator extends Validator
     public FieldLengthValidator()
     {
         // The 32768 is the value passed to Validator.
-        super(32768);
+        super(ValidateConstant.VF_LENGTH);
     }
 
     /**

@@ -25,7 +25,7 @@ public class HugeValueValidator extends Validator
     public HugeValueValidator()
     {
         // The 128 is the value passed to Validator.
-        super(128);
+        super(ValidateConstant.VF_HUGEVALUE);
     }
   
     /**

@@ -22,7 +22,7 @@ public class MoneyValidator extends Validator
     public MoneyValidator()
     {
         // The 8192 is the value passed to Validator.
-        super(8192);
+        super(ValidateConstant.VF_MONEY);
     }
 
 

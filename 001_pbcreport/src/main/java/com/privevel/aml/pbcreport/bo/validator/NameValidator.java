@@ -36,7 +36,7 @@ public class NameValidator extends Validator {
 
     public NameValidator() {
         // 64 is this validator's flag bit; main sets the same value in v_flag.
-        super(64);
+        super(ValidateConstant.VF_NAME);
     }
 
     public void setMinLen(String fn, String minlenkey) {}

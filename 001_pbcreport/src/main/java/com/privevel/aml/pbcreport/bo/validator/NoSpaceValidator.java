@@ -23,7 +23,7 @@ public class NoSpaceValidator extends Validator {
 
     public NoSpaceValidator() {
         // 16 (0x10) is this validator's flag bit; containSapce forces the same bit on.
-        super(16);
+        super(ValidateConstant.VF_NOSPACE);
     }
 
     public void setSpecialRef(String fn, String speckey) {

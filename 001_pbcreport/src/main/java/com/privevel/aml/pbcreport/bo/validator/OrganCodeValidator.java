@@ -33,7 +33,7 @@ public class OrganCodeValidator extends Validator {
 
     public OrganCodeValidator() {
         // 1024 is this validator's flag bit.
-        super(1024);
+        super(ValidateConstant.VF_ORGANCODE);
     }
 
     public Object validate(Object obj, CatchManager cm) {

@@ -21,7 +21,7 @@ public class PhoneValidator extends Validator {
 
     public PhoneValidator(){
         // 16384 is this validator's flag bit.
-        super(16384);
+        super(ValidateConstant.VF_PHONE);
     }
     public Object validate(Object obj, CatchManager cm) {
         ValidateResult res = new ValidateResult();

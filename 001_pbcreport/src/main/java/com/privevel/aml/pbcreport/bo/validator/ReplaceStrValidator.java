@@ -12,7 +12,7 @@ public class ReplaceStrValidator extends Validator{
     private String replaceStrPattern="";
     public ReplaceStrValidator(){
         // 4 is this validator's flag bit; isRepalceStr forces the same bit on.
-        super(4);
+        super(ValidateConstant.VF_REPLACESTR);
     }
     public void setReplaceStrPattern(String fn, String pkey){
         replaceStrPattern = PropertiesConfig.getProperty(fn,pkey);

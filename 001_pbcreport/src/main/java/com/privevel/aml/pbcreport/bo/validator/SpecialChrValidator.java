@@ -23,7 +23,7 @@ public class SpecialChrValidator extends Validator {
 
     public SpecialChrValidator() {
         // 8 is this validator's flag bit.
-        super(8);
+        super(ValidateConstant.VF_SPECIALCHR);
     }
 
     /**

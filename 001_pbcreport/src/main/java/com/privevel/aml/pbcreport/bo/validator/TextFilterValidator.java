@@ -19,7 +19,7 @@ public class TextFilterValidator extends Validator {
 
     public TextFilterValidator() {
         // 2 is this validator's flag bit.
-        super(2);
+        super(ValidateConstant.VF_TEXTFILTER);
     }
 
     /**
