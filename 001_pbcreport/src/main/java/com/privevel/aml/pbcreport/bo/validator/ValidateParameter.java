@@ -89,14 +89,14 @@ public class ValidateParameter {
 					}
 				}
 				if (flag.equals("0"))
-					this.v_flag = 0x00000001;
+					this.v_flag = ValidateConstant.VF_NOTEMPTY;
 			} else {
-				this.v_flag = 0x00000001;
+				this.v_flag = ValidateConstant.VF_NOTEMPTY;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			return 0x00000001;
+			return ValidateConstant.VF_NOTEMPTY;
 		}
 		return v_flag;
 	}
@@ -128,13 +128,13 @@ public class ValidateParameter {
 					}
 				}
 				if (flag.equals("0"))
-					this.v_flag = 0x00000001;
+					this.v_flag = ValidateConstant.VF_NOTEMPTY;
 			} else {
-				this.v_flag = 0x00000001;
+				this.v_flag = ValidateConstant.VF_NOTEMPTY;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.v_flag = 0x00000001;
+			this.v_flag = ValidateConstant.VF_NOTEMPTY;
 		}
 		this.value = v;
 	}
@@ -166,12 +166,12 @@ public class ValidateParameter {
 					}
 				}
 				if (flag.equals("0"))
-					this.v_flag = 0x00000001;
+					this.v_flag = ValidateConstant.VF_NOTEMPTY;
 			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
-			this.v_flag = 0x00000001;
+			this.v_flag = ValidateConstant.VF_NOTEMPTY;
 		}
 		this.value = v;
 	}

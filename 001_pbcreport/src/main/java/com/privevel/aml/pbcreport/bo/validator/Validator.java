@@ -348,37 +348,37 @@ public class Validator implements IValidator {
 		// Each key maps to a single bit so several can be OR-combined. Unknown keys give 0, which
 		// isEnable never accepts.
 		if (v.equalsIgnoreCase(ValidateConstant.NotEmptyItemsKey)) 
-			return 0x01;
+			return ValidateConstant.VF_NOTEMPTY;
 		else if (v.equalsIgnoreCase(ValidateConstant.TextFilterItemsKey)) 
-			return 0x02;
+			return ValidateConstant.VF_TEXTFILTER;
 		else if (v.equalsIgnoreCase(ValidateConstant.NoReplaceStrItemsKey)) 
-			return 0x04;
+			return ValidateConstant.VF_REPLACESTR;
 		else if (v.equalsIgnoreCase(ValidateConstant.OnlySpecialChrItemsKey))
-			return 0x08;
+			return ValidateConstant.VF_SPECIALCHR;
 		else if (v.equalsIgnoreCase(ValidateConstant.NoSpaceItemsKey)) 
-			return 0x10;
+			return ValidateConstant.VF_NOSPACE;
 		else if (v.equalsIgnoreCase(ValidateConstant.EnumElementItemsKey)) 
-			return 0x20;
+			return ValidateConstant.VF_ENUMVALUE;
 		else if (v.equalsIgnoreCase(ValidateConstant.NameItemsKey)) 
-			return 0x40;
+			return ValidateConstant.VF_NAME;
 		else if (v.equalsIgnoreCase(ValidateConstant.HugeValueItemsKey)) 
-			return 0x80;
+			return ValidateConstant.VF_HUGEVALUE;
 		else if (v.equalsIgnoreCase(ValidateConstant.IdentItemsKey)) 
-			return 0x100;
+			return ValidateConstant.VF_CERTIFICATION;
 		else if (v.equalsIgnoreCase(ValidateConstant.AccountItemsKey)) 
-			return 0x200;
+			return ValidateConstant.VF_ACCOUNTNUM;
 		else if (v.equalsIgnoreCase(ValidateConstant.FinInsitCodeItemsKey)) 
-			return 0x400;
+			return ValidateConstant.VF_ORGANCODE;
 		else if (v.equalsIgnoreCase(ValidateConstant.DateItemsKey)) 
-			return 0x800;
+			return ValidateConstant.VF_DATE;
 		else if (v.equalsIgnoreCase(ValidateConstant.DefaultItemsKey)) 
-			return 0x1000;
+			return ValidateConstant.VF_DEFAULT;
 		else if (v.equalsIgnoreCase(ValidateConstant.MoneyItemsKey)) 
-			return 0x2000;
+			return ValidateConstant.VF_MONEY;
 		else if (v.equalsIgnoreCase(ValidateConstant.PhoneItemsKey))
-		return 0x4000;
+		return ValidateConstant.VF_PHONE;
 		else if (v.equalsIgnoreCase(ValidateConstant.LengthItemsKey))
-			return 0x8000;
+			return ValidateConstant.VF_LENGTH;
 		else return 0x00;
 	}
 	
