@@ -509,14 +509,12 @@ public class T07_nbs_rbifAction extends BaseAction {
                     }
                     intPage = StringUtils.nullObject2int(request
                             .getParameter("intPage"), 0);
-                    if (t07_nbs_rbif != null) {
-                        if (intPage == 0) {
-                            intPage = StringUtils.nullObject2int(t07_nbs_rbif
-                                    .getIntPage());
-                            MyBeanUtils.copyBean2Bean(form, t07_nbs_rbif);
-                        }
-                        t07_nbs_rbif.setIntPage(intPage + "");
+                    if (intPage == 0) {
+                        intPage = StringUtils.nullObject2int(t07_nbs_rbif
+                                .getIntPage());
+                        MyBeanUtils.copyBean2Bean(form, t07_nbs_rbif);
                     }
+                    t07_nbs_rbif.setIntPage(intPage + "");
                 }
 
                 t07_nbs_rbif.setOrg_ids("(" + org_ids + ")");
@@ -675,14 +673,12 @@ public class T07_nbs_rbifAction extends BaseAction {
                         t07_nbs_rbif.setPbc_msg_type_cd(pbc_msg_type_cd);
                     }
                     intPage = StringUtils.nullObject2int(request.getParameter("intPage"), 0);
-                    if (t07_nbs_rbif != null) {
-                        if (intPage == 0) {
-                            intPage = StringUtils.nullObject2int(t07_nbs_rbif
-                                    .getIntPage());
-                            MyBeanUtils.copyBean2Bean(form, t07_nbs_rbif);
-                        }
-                        t07_nbs_rbif.setIntPage(intPage + "");
+                    if (intPage == 0) {
+                        intPage = StringUtils.nullObject2int(t07_nbs_rbif
+                                .getIntPage());
+                        MyBeanUtils.copyBean2Bean(form, t07_nbs_rbif);
                     }
+                    t07_nbs_rbif.setIntPage(intPage + "");
                 }
 
                 t07_nbs_rbif.setOrg_ids("(" + org_ids + ")");
@@ -784,13 +780,11 @@ public class T07_nbs_rbifAction extends BaseAction {
                         t07_nbs_rbif.setPbc_msg_type_cd(pbc_msg_type_cd);
                     }
                     intPage = StringUtils.nullObject2int(request.getParameter("intPage"), 0);
-                    if (t07_nbs_rbif != null) {
-                        if (intPage == 0) {
-                            intPage = StringUtils.nullObject2int(t07_nbs_rbif.getIntPage());
-                            MyBeanUtils.copyBean2Bean(form, t07_nbs_rbif);
-                        }
-                        t07_nbs_rbif.setIntPage(intPage + "");
+                    if (intPage == 0) {
+                        intPage = StringUtils.nullObject2int(t07_nbs_rbif.getIntPage());
+                        MyBeanUtils.copyBean2Bean(form, t07_nbs_rbif);
                     }
+                    t07_nbs_rbif.setIntPage(intPage + "");
                 }
 
                 t07_nbs_rbif.setOrg_ids("(" + org_ids + ")");
