@@ -191,9 +191,7 @@ public class CreateNBH extends CreateXMLBO{
 		 byte []input=new byte[in.available()];
 		 in.read(input);
 		 String temp=new String(input,"GB18030");
-		 int rootStart = temp.indexOf("<", 42);
-		 if (rootStart < 0) rootStart = temp.length();
-		 temp=temp.substring(0,42)+temp.substring(42,rootStart).replaceAll("[?]","")+temp.substring(rootStart);
+		 temp=removeMarksBeforeRoot(temp);
 		OutputStreamWriter fw = new OutputStreamWriter(new java.io.FileOutputStream(filePathName), "GB18030");
 		fw.write(temp);
 		fw.close();

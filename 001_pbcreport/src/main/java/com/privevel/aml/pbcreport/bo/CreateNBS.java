@@ -256,12 +256,9 @@ public class CreateNBS extends CreateXMLBO{
 		in.read(input);
 		// Decodes with GB18030, the same charset save() used.
 		String s = new String(input, "GB18030");
-		StringBuilder str = new StringBuilder(s);
         // The first 42 characters are kept untouched so the '?' marks of the XML declaration
         // survive. After that, only '?' marks ahead of the root element are removed, so field values stay intact.
-        int rootStart = str.indexOf("<", 42);
-        if (rootStart < 0) rootStart = str.length();
-        s=str.substring(0,42)+str.substring(42,rootStart).replaceAll("[?]", "")+str.substring(rootStart);
+        s=removeMarksBeforeRoot(s);
         OutputStreamWriter fw = new OutputStreamWriter(new java.io.FileOutputStream(filePathName), "GB18030");
         fw.write(s);
         fw.close();

@@ -47,6 +47,16 @@ public class CreateXMLBO  extends XMLBO implements CreateXMLInterface {
 	}
 
 	/**
+	 * The text of a saved file with the '?' marks between its first 42 characters (the XML
+	 * declaration) and its root element removed; field values stay intact.
+	 */
+	protected String removeMarksBeforeRoot(String xml) {
+		int rootStart = xml.indexOf("<", 42);
+		if (rootStart < 0) rootStart = xml.length();
+		return xml.substring(0,42)+xml.substring(42,rootStart).replaceAll("[?]", "")+xml.substring(rootStart);
+	}
+
+	/**
 	 * 如果是截取，则返回截取后的字符串
 	 * @param cm
 	 * @param csnm
