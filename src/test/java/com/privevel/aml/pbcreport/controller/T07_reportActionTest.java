@@ -13,8 +13,10 @@ import com.privevel.TestApp;
 import com.privevel.aml.pbcreport.bo.CreateZIPBO;
 import com.privevel.aml.pbcreport.dto.T07_result_disp;
 import com.privevel.aml.report.dto.CreditTask;
+import com.privevel.common.properties.XMLProperties;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -31,6 +33,8 @@ import javax.xml.validation.Validator;
 import org.apache.struts.Globals;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 public class T07_reportActionTest extends ActionTestSupport {
 
@@ -123,6 +127,28 @@ public class T07_reportActionTest extends ActionTestSupport {
 		// each customer with its own account, the transactions on the person's account
 		assertTrue(xml, xml.contains("<CTAC>A1RPD01</CTAC>") && xml.indexOf("<CTAC>A2RPD01</CTAC>") > xml.indexOf("某某贸易"));
 		assertEquals(0, count("select * from T07_MSG where reportkey = 'RPD02'"));
+	}
+
+	@Test
+	public void aListTooLargeForOnePacketIsSplitWithoutALinkToTheSplitPacket() throws Exception {
+		nbh("RPS01", "N", "3", "1");
+		nbh("RPS02", "N", "3", "1");
+		Field root = XMLProperties.class.getDeclaredField("root");
+		root.setAccessible(true);
+		Node max = ((Element) root.get(TestApp.context().getBean("sysConfig"))).getElementsByTagName("zipMaxSize").item(0);
+		String limit = max.getTextContent();
+		max.setTextContent("1200"); // the packet of one report fits, that of two does not
+		try {
+			MockHttpServletRequest r = post("t07_nbh_rbif/createT07_packet", "create_type", "1", "pbc_msg_type_cd", "N",
+					"interfacekey", "BH", "count", "100", "reportkey", "RPS0");
+			assertEquals(0, ((List) r.getAttribute("pathList")).size());
+		} finally {
+			max.setTextContent(limit);
+			// the split hands its own number back after its two packets took theirs; take it again
+			// for the packets of the other cases
+			db().update("update T07_PBC_SEQUENCE set sequensevalue = sequensevalue + 1 where sequensename = 'NBHPacketSeq'");
+		}
+		assertEquals(2, count("select distinct packetkey from T07_MSG where reportkey like 'RPS0%'"));
 	}
 
 	@Test

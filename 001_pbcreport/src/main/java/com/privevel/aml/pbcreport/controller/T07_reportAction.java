@@ -631,12 +631,15 @@ public class T07_reportAction extends BaseAction {
 						// createZip is expected to return either an error code starting with '-'
 						// or text with the download URL after the first comma. For example,
 						// "x,/pkg/A.zip" yields the URL "/pkg/A.zip", and the display name is
-						// taken after the last '/', giving "A.zip".
+						// taken after the last '/', giving "A.zip". An error code, or "0" for a
+						// packet split in two, gives no entry.
 						disp.setUrl(result.substring(result.indexOf(",") + 1,
 								result.length()));
 						disp.setDisp(result.substring(last + 1)
 								+ " 数据包创建成功！直接点击下载或在数据包管理模块可以下载！");
-						pathList.add(disp);
+						if (result.indexOf('-') != 0 && !"0".equals(result)) {
+							pathList.add(disp);
+						}
 					}
 					if (result.indexOf('-') == 0) {
 						logger
@@ -651,9 +654,9 @@ public class T07_reportAction extends BaseAction {
 
 				System.out.println("result:" + result);
 				// Only the last batch's result decides the message. Earlier failures are only
-				// logged, and every non-empty batch has already added an entry to pathList. With
-				// no reports, result is still "", so this branch replaces the "no data" text set
-				// above with a failure message.
+				// logged, and every batch that made a packet has already added an entry to
+				// pathList. With no reports, result is still "", so this branch replaces the
+				// "no data" text set above with a failure message.
 				if (result.indexOf('-') == 0 || "".equals(result)) {
 					if (create_errorMap.get(result) == null) {
 						resultdisp = "对不起，创建失败!";
@@ -681,7 +684,7 @@ public class T07_reportAction extends BaseAction {
 							packet_type_cd, this.sqlMap, this.context);
 					System.out.println("result:" + result);
 					if (result.indexOf('-') == 0
-							|| result == "0") {
+							|| "0".equals(result)) {
 
 						if (create_errorMap.get(result) == null) {
 							resultdisp = "对不起，创建失败!";
@@ -967,7 +970,9 @@ public class T07_reportAction extends BaseAction {
 							T07_result_disp disp = new T07_result_disp();
 							disp.setUrl(result.substring(result.indexOf(",") + 1, result.length()));
 							disp.setDisp(result.substring(last + 1)+ " 数据包创建成功！直接点击下载或在数据包管理模块可以下载！");
-							pathList.add(disp);
+							if (result.indexOf('-') != 0 && !"0".equals(result)) {
+								pathList.add(disp);
+							}
 						}
 						if (result.indexOf('-') == 0) {
 							logger.debug(":::::::::::::::::::::::::::::::::打包失败!!错误号:" + result);
@@ -978,7 +983,7 @@ public class T07_reportAction extends BaseAction {
 					}
 					logger.debug(":::::::::::::::::::::::::::::::::打包结束!!");
 					System.out.println("result:" + result);
-					if (result.indexOf('-') == 0 || result == "0") {
+					if (result.indexOf('-') == 0 || "0".equals(result)) {
 						if (create_errorMap.get(result) == null) {
 							resultdisp = "对不起，创建失败!";
 						} else {
@@ -1005,7 +1010,7 @@ public class T07_reportAction extends BaseAction {
 				result = createZIPBO.createZip(reportkeyList, pbc_msg_type_cd,
 						interfacekey, this.sqlMap, this.context);
 				System.out.println("result:" + result);
-				if (result.indexOf('-') == 0 || result == "0") {
+				if (result.indexOf('-') == 0 || "0".equals(result)) {
 					if (create_errorMap.get(result) == null) {
 						resultdisp = "对不起，创建失败!";
 					} else {
